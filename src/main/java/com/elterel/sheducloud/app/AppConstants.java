@@ -1,0 +1,52 @@
+package com.elterel.sheducloud.app;
+
+import android.os.Environment;
+
+import com.elterel.sheducloud.util.ImageScaler;
+
+import java.io.File;
+
+public class AppConstants {
+
+    /**
+     * Evaluated once at class initialization, so later storage changes are not reflected.
+     */
+    public static final String CACHE_DIR = ImageScaler.getStoragePath() + File.separator +
+            "Elterel" + File.separator + "cache";                            //app缓存路径
+    /**
+     * These are not final, so any code can reassign them at runtime.
+     */
+    public static String BUNDLE_UPDATE_TITLE = "bundle_update_title";
+    public static String BUNDLE_UPDATE_DESCRIPTION = "bundle_update_description";
+    public static String NPE_CLASS_NAME = "java.lang.NullPointerException";
+
+    public static int MAX_RETRY_COUNT = 10;
+
+    public static String WORKPLAN_PATH = "Schedule/workplan.ashx";
+
+    public static String APPS_API_PATH = "hyv3Appsapi.ashx";
+    public static String FAQ_HANDLER_PATH = "FAQHandler.ashx";
+    public static String FEEDBACK_HANDLER_PATH = "FeedBackHandler.ashx";
+    /**
+     * Also fixed at class load. For example, APK_FILE_PATH becomes the external storage path
+     * followed by /application/shedu.apk.
+     */
+    public static final String APP_DOWNLOAD_DIR = Environment.getExternalStorageDirectory().getPath() + "/application/";
+    public static final String APK_FILE_PATH = APP_DOWNLOAD_DIR + "shedu.apk";
+
+    /**
+     * Request codes 10001-10003 do not overlap action codes 1001-1007.
+     */
+    public static int REQUEST_CODE_1 = 10001;
+    public static int REQUEST_CODE_2 = 10002;
+    public static int REQUEST_CODE_3 = 10003;
+
+    public static int ACTION_CODE_1 = 1001;
+    public static int ACTION_CODE_2 = 1002;
+    public static int ACTION_CODE_3 = 1003;
+    public static int ACTION_CODE_4 = 1004;
+    public static int ACTION_CODE_5 = 1005;
+    public static int ACTION_CODE_6 = 1006;
+    public static int ACTION_CODE_7 = 1007;
+
+}

@@ -1,0 +1,135 @@
+package com.elterel.sheducloud.app.di.component;
+
+import com.elterel.sheducloud.app.ApiService;
+import com.elterel.sheducloud.app.EduCloudApplication;
+import com.elterel.sheducloud.app.EduCloudApplicationInjector;
+import com.elterel.sheducloud.app.injection.ApiClientFactory;
+import com.elterel.sheducloud.app.injection.AppModule;
+import com.elterel.sheducloud.app.injection.AppModuleProvideApiFactory;
+import com.elterel.sheducloud.app.injection.AppModuleProvideGsonFactory;
+import com.elterel.sheducloud.app.injection.DataRepositoryFactory;
+import com.elterel.sheducloud.app.injection.EduCloudApplicationFactory;
+import com.elterel.sheducloud.app.injection.RetrofitFactory;
+import com.elterel.sheducloud.presenter.BasePresenter;
+import com.elterel.sheducloud.mvp.presenter.BasePresenterInjector;
+import com.elterel.sheducloud.request.PrefsStore;
+import com.elterel.sheducloud.util.RxBus;
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.b;
+import javax.inject.Provider;
+
+/**
+ * Root component built from a single AppModule. Every provider is created once in initialize and
+ * kept for the component's lifetime.
+ */
+public final class DaggerAppComponent implements AppComponent {
+    private Provider<RxBus> apiServiceProvider;
+
+    private Provider<EduCloudApplication> applicationProvider;
+
+    private MembersInjector<EduCloudApplication> applicationInjector;
+
+    private Provider<PrefsStore> appCacheProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<retrofit2.l> retrofitProvider;
+
+    private Provider<ApiService> appServiceProvider;
+
+    private MembersInjector<BasePresenter> viewInjector;
+
+    private DaggerAppComponent(Builder builder) {
+        // Only checked with assertions enabled. builder() followed by build() always passes a
+        // non-null builder.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: create receives each field's current value. applicationProvider must be
+     * assigned before appCacheProvider, and retrofitProvider before appServiceProvider, or those
+     * factories would receive null.
+     */
+    private void initialize(final Builder builder) {
+        this.applicationProvider =
+                b.a(
+                        EduCloudApplicationFactory.create(
+                                builder.appModule));
+        this.appCacheProvider =
+                b.a(
+                        ApiClientFactory.create(
+                                builder.appModule, this.applicationProvider));
+        this.gsonProvider =
+                b.a(AppModuleProvideGsonFactory.create(builder.appModule));
+        this.retrofitProvider =
+                b.a(RetrofitFactory.create(builder.appModule));
+        this.appServiceProvider =
+                b.a(
+                        AppModuleProvideApiFactory.create(
+                                builder.appModule, this.retrofitProvider));
+        // The application injector and the presenter injector share the same cache, Gson and
+        // ApiService provider instances.
+        this.applicationInjector =
+                EduCloudApplicationInjector.create(
+                        MembersInjectors.noOp(),
+                        appCacheProvider,
+                        gsonProvider,
+                        appServiceProvider);
+        this.viewInjector = BasePresenterInjector.create(appCacheProvider, gsonProvider, appServiceProvider);
+        // This is the provider getApiService reads. Child components call it each time they need
+        // an RxBus.
+        this.apiServiceProvider =
+                b.a(
+                        DataRepositoryFactory.create(
+                                builder.appModule));
+    }
+
+    @Override
+    public RxBus getApiService() {
+        return apiServiceProvider.get();
+    }
+
+    @Override
+    public void injectApplication(EduCloudApplication EduCloudApplication) {
+        applicationInjector.injectMembers(EduCloudApplication);
+    }
+
+    @Override
+    public void injectView(BasePresenter mePresenter) {
+        this.viewInjector.injectMembers(mePresenter);
+    }
+
+    public static final class Builder {
+        private AppModule appModule;
+
+        private Builder() {
+        }
+
+        /**
+         * setApiModule already rejects null, so this only catches a builder whose setter was never
+         * called.
+         */
+        public AppComponent build() {
+            if (appModule == null) {
+                throw new IllegalStateException("apiModule must be set");
+            }
+            return new DaggerAppComponent(this);
+        }
+
+        public Builder setApiModule(AppModule apiModule) {
+            if (apiModule == null) {
+                throw new NullPointerException("apiModule");
+            }
+            this.appModule = apiModule;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.elterel.sheducloud.app.di.component;
+
+import com.elterel.sheducloud.app.injection.LoadingDialogFragmentFactory;
+import com.elterel.sheducloud.app.injection.PresenterFactory;
+import com.elterel.sheducloud.app.injection.PresenterModule;
+import com.elterel.sheducloud.app.injection.ViewFactory;
+import com.elterel.sheducloud.presenter.IconPresenter;
+import com.elterel.sheducloud.ui.activity.ClipActivity;
+import com.elterel.sheducloud.ui.activity.ClipActivity_MembersInjector;
+import com.elterel.sheducloud.ui.dialog.LoadingDialogFragment;
+import com.elterel.sheducloud.util.RxBus;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.b;
+import javax.inject.Provider;
+
+/**
+ * Graph for one ClipActivity. View, presenter and loading dialog come from the PresenterModule;
+ * the RxBus comes from the parent AppComponent.
+ */
+public final class DaggerClipActivityComponent implements ClipActivityComponent {
+    private Provider<IconPresenter.IconView> clipPresenterProvider;
+    private Provider<RxBus> apiServiceProvider;
+    private Provider<LoadingDialogFragment> loadingDialogProvider;
+    private Provider<IconPresenter> clipPresenter;
+
+    private MembersInjector<ClipActivity> activityInjector;
+
+    private DaggerClipActivityComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Providers are assigned in dependency order. clipPresenter needs clipPresenterProvider and
+     * apiServiceProvider set first, or create would receive null.
+     */
+    private void initialize(final Builder builder) {
+        this.loadingDialogProvider =
+                b.a(
+                        LoadingDialogFragmentFactory.create(builder.clipActivityModule));
+        this.clipPresenterProvider =
+                b.a(ViewFactory.create(builder.clipActivityModule));
+        // Takes the RxBus from the parent component
+        this.apiServiceProvider =
+                new Factory<RxBus>() {
+                    // The parent is captured once here, so setting another apiComponent on the
+                    // builder later does not reach this component.
+                    private final AppComponent apiComponent = builder.apiComponent;
+
+                    @Override
+                    public RxBus get() {
+                        // This provider is not wrapped like the others, so every get() asks the
+                        // parent again. A null from the parent fails here instead of reaching the
+                        // presenter.
+                        RxBus provided = apiComponent.getApiService();
+                        if (provided == null) {
+                            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                        }
+                        return provided;
+                    }
+                };
+        this.clipPresenter =
+                b.a(
+                        PresenterFactory.create(
+                                builder.clipActivityModule, clipPresenterProvider, apiServiceProvider));
+        // The activity receives the loading dialog and the presenter.
+        this.activityInjector =
+                ClipActivity_MembersInjector.create(
+                        MembersInjectors.noOp(), loadingDialogProvider, clipPresenter);
+    }
+
+    @Override
+    public void injectClipActivity(ClipActivity activity) {
+        activityInjector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        private PresenterModule clipActivityModule;
+        private AppComponent apiComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * The module is checked first, so with neither value set only the module message is
+         * reported.
+         */
+        public ClipActivityComponent build() {
+            if (clipActivityModule == null) {
+                throw new IllegalStateException("clipActivityModule must be set");
+            }
+            if (apiComponent == null) {
+                throw new IllegalStateException("apiComponent must be set");
+            }
+            return new DaggerClipActivityComponent(this);
+        }
+
+        public Builder setApiComponent(AppComponent apiComponent) {
+            if (apiComponent == null) {
+                throw new NullPointerException("apiComponent");
+            }
+            this.apiComponent = apiComponent;
+            return this;
+        }
+
+        /**
+         * Rejects null at once. A repeated call replaces the earlier module.
+         */
+        public Builder setClipActivityModule(PresenterModule clipActivityModule) {
+            if (clipActivityModule == null) {
+                throw new NullPointerException("clipActivityModule");
+            }
+            this.clipActivityModule = clipActivityModule;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.elterel.sheducloud.app.di.component;
+
+import com.elterel.sheducloud.app.injection.SecondLoadingDialogFragmentFactory;
+import com.elterel.sheducloud.app.injection.SecondPresenterFactory;
+import com.elterel.sheducloud.app.injection.SecondPresenterModule;
+import com.elterel.sheducloud.app.injection.SecondViewFactory;
+import com.elterel.sheducloud.presenter.PhotoUploadPresenter;
+import com.elterel.sheducloud.ui.activity.FeedbackActivity;
+import com.elterel.sheducloud.ui.activity.FeedbackActivity_MembersInjector;
+import com.elterel.sheducloud.ui.dialog.LoadingDialogFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.b;
+import javax.inject.Provider;
+
+/**
+ * Graph for one FeedbackActivity. The loading dialog, upload view and presenter all come from the
+ * SecondPresenterModule.
+ */
+public final class DaggerFeedbackActivityComponent implements FeedbackActivityInjector {
+    private Provider<PhotoUploadPresenter.UploadView> feedbackPresenterProvider;
+    private Provider<LoadingDialogFragment> loadingDialogProvider;
+    private Provider<PhotoUploadPresenter> feedbackPresenter;
+    private MembersInjector<FeedbackActivity> feedbackInjector;
+
+    private DaggerFeedbackActivityComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * feedbackPresenterProvider must be assigned before feedbackPresenter, whose factory receives
+     * it as the view source.
+     */
+    private void initialize(final Builder builder) {
+        this.loadingDialogProvider =
+                b.a(
+                        SecondLoadingDialogFragmentFactory.create(builder.feedBackModule));
+        this.feedbackPresenterProvider =
+                b.a(SecondViewFactory.create(builder.feedBackModule));
+        this.feedbackPresenter =
+                b.a(
+                        SecondPresenterFactory.create(
+                                builder.feedBackModule, feedbackPresenterProvider));
+        // The activity receives the loading dialog and the upload presenter.
+        this.feedbackInjector =
+                FeedbackActivity_MembersInjector.create(
+                        MembersInjectors.noOp(), loadingDialogProvider, feedbackPresenter);
+    }
+
+    @Override
+    public void inject(FeedbackActivity activity) {
+        feedbackInjector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        private SecondPresenterModule feedBackModule;
+        private AppComponent apiComponent;
+
+        private Builder() {
+        }
+
+        public Builder setApiComponent(AppComponent apiComponent) {
+            if (apiComponent == null) {
+                throw new NullPointerException("apiComponent");
+            }
+            this.apiComponent = apiComponent;
+            return this;
+        }
+
+        /**
+         * Null is rejected here. A repeated call keeps only the last module.
+         */
+        public Builder setFeedBackModule(SecondPresenterModule feedBackModule) {
+            if (feedBackModule == null) {
+                throw new NullPointerException("feedBackModule");
+            }
+            this.feedBackModule = feedBackModule;
+            return this;
+        }
+
+        /**
+         * Setters may be called in any order. Both values must be present before build, and the
+         * module is checked first.
+         */
+        public FeedbackActivityInjector build() {
+            if (feedBackModule == null) {
+                throw new IllegalStateException("feedBackModule must be set");
+            }
+            if (apiComponent == null) {
+                throw new IllegalStateException("apiComponent must be set");
+            }
+            return new DaggerFeedbackActivityComponent(this);
+        }
+    }
+}

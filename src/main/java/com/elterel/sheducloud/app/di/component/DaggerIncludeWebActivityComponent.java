@@ -1,0 +1,94 @@
+package com.elterel.sheducloud.app.di.component;
+
+import com.elterel.sheducloud.app.injection.ThirdPresenterFactory;
+import com.elterel.sheducloud.app.injection.ThirdPresenterModule;
+import com.elterel.sheducloud.app.injection.ThirdViewFactory;
+import com.elterel.sheducloud.presenter.BackKeyPresenter;
+import com.elterel.sheducloud.ui.activity.IncludeWebActivity;
+import com.elterel.sheducloud.ui.activity.IncludeWebActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.b;
+import javax.inject.Provider;
+
+/**
+ * Graph for one IncludeWebActivity. Both the back-key view and its presenter come from the
+ * ThirdPresenterModule.
+ */
+public final class DaggerIncludeWebActivityComponent implements IncludeWebActivityInjector {
+    private Provider<BackKeyPresenter.BackKeyView> includeWebPresenterProvider;
+    private Provider<BackKeyPresenter> includeWebPresenter;
+    private MembersInjector<IncludeWebActivity> includeWebInjector;
+
+    private DaggerIncludeWebActivityComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The view provider is created first because the presenter factory receives it.
+     */
+    private void initialize(final Builder builder) {
+        this.includeWebPresenterProvider =
+                b.a(ThirdViewFactory.create(builder.includeWebModule));
+        this.includeWebPresenter =
+                b.a(
+                        ThirdPresenterFactory.create(
+                                builder.includeWebModule, includeWebPresenterProvider));
+        // The activity receives only the presenter.
+        this.includeWebInjector =
+                IncludeWebActivity_MembersInjector.create(
+                        MembersInjectors.noOp(), includeWebPresenter);
+    }
+
+    @Override
+    public void inject(IncludeWebActivity activity) {
+        includeWebInjector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        private ThirdPresenterModule includeWebModule;
+        private AppComponent apiComponent;
+
+        private Builder() {
+        }
+
+        public Builder setApiComponent(AppComponent apiComponent) {
+            if (apiComponent == null) {
+                throw new NullPointerException("apiComponent");
+            }
+            this.apiComponent = apiComponent;
+            return this;
+        }
+
+        /**
+         * Null is rejected at once. A later call replaces the earlier module.
+         */
+        public Builder setIncludeWebModule(ThirdPresenterModule includeWebModule) {
+            if (includeWebModule == null) {
+                throw new NullPointerException("includeWebModule");
+            }
+            this.includeWebModule = includeWebModule;
+            return this;
+        }
+
+        /**
+         * The module is checked before apiComponent, so with neither set only the module error
+         * appears.
+         */
+        public IncludeWebActivityInjector build() {
+            if (includeWebModule == null) {
+                throw new IllegalStateException("includeWebModule must be set");
+            }
+            if (apiComponent == null) {
+                throw new IllegalStateException("apiComponent must be set");
+            }
+            return new DaggerIncludeWebActivityComponent(this);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.elterel.sheducloud.app.di.component;
+
+import com.elterel.sheducloud.app.injection.FourthLoadingDialogFragmentFactory;
+import com.elterel.sheducloud.app.di.module.FourthPresenterFactory;
+import com.elterel.sheducloud.app.injection.FourthPresenterModule;
+import com.elterel.sheducloud.app.di.module.FourthViewFactory;
+import com.elterel.sheducloud.presenter.LoginPresenter;
+import com.elterel.sheducloud.ui.activity.LoginActivity;
+import com.elterel.sheducloud.ui.activity.LoginActivity_MembersInjector;
+import com.elterel.sheducloud.ui.dialog.LoadingDialogFragment;
+import com.elterel.sheducloud.util.RxBus;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.b;
+import javax.inject.Provider;
+
+/**
+ * Graph for one LoginActivity. The dialog, view and presenter come from the FourthPresenterModule;
+ * the RxBus comes from the parent AppComponent.
+ */
+public final class DaggerLoginActivityComponent implements LoginActivityInjector {
+    private Provider<RxBus> apiServiceProvider;
+    private Provider<LoadingDialogFragment> loadingDialogProvider;
+    private Provider<LoginPresenter.LoginView> loginPresenterProvider;
+    private Provider<LoginPresenter> loginPresenter;
+    private MembersInjector<LoginActivity> loginInjector;
+
+    private DaggerLoginActivityComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * loginPresenterProvider and apiServiceProvider must both be assigned before loginPresenter,
+     * since create receives their current values.
+     */
+    private void initialize(final Builder builder) {
+        this.loadingDialogProvider =
+                b.a(
+                        FourthLoadingDialogFragmentFactory.create(
+                                builder.loginActivityModule));
+        this.loginPresenterProvider =
+                b.a(
+                        FourthViewFactory.create(
+                                builder.loginActivityModule));
+        // Takes the RxBus from the parent component
+        this.apiServiceProvider =
+                new Factory<RxBus>() {
+                    // The parent is read from the builder only once, at construction.
+                    private final AppComponent apiComponent = builder.apiComponent;
+
+                    @Override
+                    public RxBus get() {
+                        // This provider is unwrapped, so each get() queries the parent again. A
+                        // null result becomes a NullPointerException here.
+                        RxBus provided = apiComponent.getApiService();
+                        if (provided == null) {
+                            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                        }
+                        return provided;
+                    }
+                };
+        this.loginPresenter =
+                b.a(
+                        FourthPresenterFactory.create(
+                                builder.loginActivityModule, loginPresenterProvider, apiServiceProvider));
+        // The activity receives the loading dialog and the login presenter.
+        this.loginInjector =
+                LoginActivity_MembersInjector.create(
+                        MembersInjectors.noOp(), loadingDialogProvider, loginPresenter);
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+        loginInjector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        private FourthPresenterModule loginActivityModule;
+        private AppComponent apiComponent;
+
+        private Builder() {
+        }
+
+        public Builder setApiComponent(AppComponent apiComponent) {
+            if (apiComponent == null) {
+                throw new NullPointerException("apiComponent");
+            }
+            this.apiComponent = apiComponent;
+            return this;
+        }
+
+        /**
+         * Null is rejected immediately. The last call wins.
+         */
+        public Builder setLoginActivityModule(FourthPresenterModule loginActivityModule) {
+            if (loginActivityModule == null) {
+                throw new NullPointerException("loginActivityModule");
+            }
+            this.loginActivityModule = loginActivityModule;
+            return this;
+        }
+
+        /**
+         * Both values are required. The module is checked first, so only its message appears when
+         * both are missing.
+         */
+        public LoginActivityInjector build() {
+            if (loginActivityModule == null) {
+                throw new IllegalStateException("loginActivityModule must be set");
+            }
+            if (apiComponent == null) {
+                throw new IllegalStateException("apiComponent must be set");
+            }
+            return new DaggerLoginActivityComponent(this);
+        }
+    }
+}

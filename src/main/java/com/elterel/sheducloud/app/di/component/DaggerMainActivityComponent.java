@@ -1,0 +1,111 @@
+package com.elterel.sheducloud.app.di.component;
+
+import com.elterel.sheducloud.app.di.module.MainActivityModule;
+import com.elterel.sheducloud.app.di.module.MainActivityModulePresenterFactory;
+import com.elterel.sheducloud.app.di.module.MainActivityModuleViewFactory;
+import com.elterel.sheducloud.presenter.ContactPresenter;
+import com.elterel.sheducloud.ui.activity.MainActivity;
+import com.elterel.sheducloud.ui.activity.MainActivity_MembersInjector;
+import com.elterel.sheducloud.util.RxBus;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.b;
+import javax.inject.Provider;
+
+/**
+ * Graph for one MainActivity. The contact view and presenter come from the MainActivityModule; the
+ * RxBus comes from the parent AppComponent.
+ */
+public final class DaggerMainActivityComponent implements MainActivityInjector {
+    private Provider<ContactPresenter.ContactView> mainPresenterProvider;
+    private Provider<RxBus> apiServiceProvider;
+    private Provider<ContactPresenter> mainPresenter;
+    private MembersInjector<MainActivity> mainInjector;
+
+    private DaggerMainActivityComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The view provider and the RxBus provider must be set before mainPresenter, whose factory
+     * receives them at this point.
+     */
+    private void initialize(final Builder builder) {
+        this.mainPresenterProvider =
+                b.a(MainActivityModuleViewFactory.create(builder.mainActivityModule));
+        // Takes the RxBus from the parent component
+        this.apiServiceProvider =
+                new Factory<RxBus>() {
+                    // Captured once. Later builder changes do not affect this component.
+                    private final AppComponent apiComponent = builder.apiComponent;
+
+                    @Override
+                    public RxBus get() {
+                        // Asked on every get(), because this provider is not wrapped like the
+                        // others. A null from the parent throws here.
+                        RxBus provided = apiComponent.getApiService();
+                        if (provided == null) {
+                            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                        }
+                        return provided;
+                    }
+                };
+        this.mainPresenter =
+                b.a(
+                        MainActivityModulePresenterFactory.create(
+                                builder.mainActivityModule, mainPresenterProvider, apiServiceProvider));
+        // The activity receives only the presenter.
+        this.mainInjector =
+                MainActivity_MembersInjector.create(MembersInjectors.noOp(), mainPresenter);
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+        mainInjector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        private MainActivityModule mainActivityModule;
+        private AppComponent apiComponent;
+
+        private Builder() {
+        }
+
+        public Builder setApiComponent(AppComponent apiComponent) {
+            if (apiComponent == null) {
+                throw new NullPointerException("apiComponent");
+            }
+            this.apiComponent = apiComponent;
+            return this;
+        }
+
+        public Builder setMainActivityModule(MainActivityModule mainActivityModule) {
+            if (mainActivityModule == null) {
+                throw new NullPointerException("mainActivityModule");
+            }
+            this.mainActivityModule = mainActivityModule;
+            return this;
+        }
+
+        /**
+         * The module is checked before apiComponent, and each missing value throws
+         * IllegalStateException.
+         */
+        public MainActivityInjector build() {
+            if (mainActivityModule == null) {
+                throw new IllegalStateException("mainActivityModule must be set");
+            }
+            if (apiComponent == null) {
+                throw new IllegalStateException("apiComponent must be set");
+            }
+            return new DaggerMainActivityComponent(this);
+        }
+    }
+}

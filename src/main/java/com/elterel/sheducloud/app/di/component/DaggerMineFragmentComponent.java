@@ -1,0 +1,111 @@
+package com.elterel.sheducloud.app.di.component;
+
+import com.elterel.sheducloud.app.di.module.MineFragmentModule;
+import com.elterel.sheducloud.app.di.module.MineFragmentModulePresenterFactory;
+import com.elterel.sheducloud.app.di.module.MineFragmentModuleViewFactory;
+import com.elterel.sheducloud.presenter.LoginOutPresenter;
+import com.elterel.sheducloud.ui.fragment.MineFragment;
+import com.elterel.sheducloud.ui.fragment.MineFragment_MembersInjector;
+import com.elterel.sheducloud.util.RxBus;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.b;
+import javax.inject.Provider;
+
+/**
+ * Graph for one MineFragment. The logout view and presenter come from the MineFragmentModule; the
+ * RxBus comes from the parent AppComponent.
+ */
+public final class DaggerMineFragmentComponent implements MineFragmentInjector {
+    private Provider<LoginOutPresenter.LoginOutView> minePresenterProvider;
+    private Provider<RxBus> apiServiceProvider;
+    private Provider<LoginOutPresenter> minePresenter;
+    private MembersInjector<MineFragment> mineInjector;
+
+    private DaggerMineFragmentComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * minePresenterProvider and apiServiceProvider are assigned first because the presenter
+     * factory receives their values at creation.
+     */
+    private void initialize(final Builder builder) {
+        this.minePresenterProvider =
+                b.a(MineFragmentModuleViewFactory.create(builder.mineFragmentModule));
+        // Takes the RxBus from the parent component
+        this.apiServiceProvider =
+                new Factory<RxBus>() {
+                    // The parent is fixed here. Setting another apiComponent afterwards has no
+                    // effect on this component.
+                    private final AppComponent apiComponent = builder.apiComponent;
+
+                    @Override
+                    public RxBus get() {
+                        // Each get() asks the parent again, since this provider is not wrapped. A
+                        // null result throws instead of being passed on.
+                        RxBus provided = apiComponent.getApiService();
+                        if (provided == null) {
+                            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                        }
+                        return provided;
+                    }
+                };
+        this.minePresenter =
+                b.a(
+                        MineFragmentModulePresenterFactory.create(
+                                builder.mineFragmentModule, minePresenterProvider, apiServiceProvider));
+        // The fragment receives only the logout presenter.
+        this.mineInjector =
+                MineFragment_MembersInjector.create(MembersInjectors.noOp(), minePresenter);
+    }
+
+    @Override
+    public void inject(MineFragment fragment) {
+        mineInjector.injectMembers(fragment);
+    }
+
+    public static final class Builder {
+        private MineFragmentModule mineFragmentModule;
+        private AppComponent apiComponent;
+
+        private Builder() {
+        }
+
+        public Builder setApiComponent(AppComponent apiComponent) {
+            if (apiComponent == null) {
+                throw new NullPointerException("apiComponent");
+            }
+            this.apiComponent = apiComponent;
+            return this;
+        }
+
+        public Builder setMineFragmentModule(MineFragmentModule mineFragmentModule) {
+            if (mineFragmentModule == null) {
+                throw new NullPointerException("mineFragmentModule");
+            }
+            this.mineFragmentModule = mineFragmentModule;
+            return this;
+        }
+
+        /**
+         * Both values are required. The module error is reported first when both are missing.
+         */
+        public MineFragmentInjector build() {
+            if (mineFragmentModule == null) {
+                throw new IllegalStateException("mineFragmentModule must be set");
+            }
+            if (apiComponent == null) {
+                throw new IllegalStateException("apiComponent must be set");
+            }
+            return new DaggerMineFragmentComponent(this);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.elterel.sheducloud.app.di.component;
+
+import com.elterel.sheducloud.app.di.module.OfficeFragmentModule;
+import com.elterel.sheducloud.app.di.module.OfficeFragmentModulePresenterFactory;
+import com.elterel.sheducloud.app.di.module.OfficeFragmentModuleViewFactory;
+import com.elterel.sheducloud.presenter.HomePresenter;
+import com.elterel.sheducloud.ui.fragment.OfficeFragment;
+import com.elterel.sheducloud.ui.fragment.OfficeFragment_MembersInjector;
+import com.elterel.sheducloud.util.RxBus;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.b;
+import javax.inject.Provider;
+
+/**
+ * Graph for one OfficeFragment. The home view and presenter come from the OfficeFragmentModule;
+ * the RxBus comes from the parent AppComponent.
+ */
+public final class DaggerOfficeFragmentComponent implements OfficeFragmentInjector {
+    private Provider<HomePresenter.HomeView> officePresenterProvider;
+    private Provider<RxBus> apiServiceProvider;
+    private Provider<HomePresenter> officePresenter;
+    private MembersInjector<OfficeFragment> officeInjector;
+
+    private DaggerOfficeFragmentComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * officePresenterProvider and apiServiceProvider must exist before officePresenter is created,
+     * or its factory would receive null.
+     */
+    private void initialize(final Builder builder) {
+        this.officePresenterProvider =
+                b.a(OfficeFragmentModuleViewFactory.create(builder.officeFragmentModule));
+        // Takes the RxBus from the parent component
+        this.apiServiceProvider =
+                new Factory<RxBus>() {
+                    // Read once from the builder. Later builder changes are not seen.
+                    private final AppComponent apiComponent = builder.apiComponent;
+
+                    @Override
+                    public RxBus get() {
+                        // Not wrapped like the other providers, so the parent is queried on every
+                        // get(). A null result raises a NullPointerException here.
+                        RxBus provided = apiComponent.getApiService();
+                        if (provided == null) {
+                            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                        }
+                        return provided;
+                    }
+                };
+        this.officePresenter =
+                b.a(
+                        OfficeFragmentModulePresenterFactory.create(
+                                builder.officeFragmentModule, officePresenterProvider, apiServiceProvider));
+        // The fragment receives only the home presenter.
+        this.officeInjector =
+                OfficeFragment_MembersInjector.create(MembersInjectors.noOp(), officePresenter);
+    }
+
+    @Override
+    public void inject(OfficeFragment fragment) {
+        officeInjector.injectMembers(fragment);
+    }
+
+    public static final class Builder {
+        private OfficeFragmentModule officeFragmentModule;
+        private AppComponent apiComponent;
+
+        private Builder() {
+        }
+
+        public Builder setApiComponent(AppComponent apiComponent) {
+            if (apiComponent == null) {
+                throw new NullPointerException("apiComponent");
+            }
+            this.apiComponent = apiComponent;
+            return this;
+        }
+
+        /**
+         * Null is rejected here instead of at build. A later call replaces the earlier module.
+         */
+        public Builder setOfficeFragmentModule(OfficeFragmentModule officeFragmentModule) {
+            if (officeFragmentModule == null) {
+                throw new NullPointerException("officeFragmentModule");
+            }
+            this.officeFragmentModule = officeFragmentModule;
+            return this;
+        }
+
+        /**
+         * The module is checked before apiComponent, so only the first missing value is reported.
+         */
+        public OfficeFragmentInjector build() {
+            if (officeFragmentModule == null) {
+                throw new IllegalStateException("officeFragmentModule must be set");
+            }
+            if (apiComponent == null) {
+                throw new IllegalStateException("apiComponent must be set");
+            }
+            return new DaggerOfficeFragmentComponent(this);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.elterel.sheducloud.app.di.component;
+
+import com.elterel.sheducloud.app.injection.SettingActivityModule;
+import com.elterel.sheducloud.app.injection.SettingActivityModuleProvideBuilderFactory;
+import com.elterel.sheducloud.app.injection.SettingActivityModuleProvideFactory;
+import com.elterel.sheducloud.presenter.PersonalInfoPresenter;
+import com.elterel.sheducloud.ui.activity.MineSettingActivity;
+import com.elterel.sheducloud.ui.activity.MineSettingActivity_MembersInjector;
+import com.elterel.sheducloud.util.RxBus;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class MineSettingActivityComponentImpl implements MineSettingActivityInjector {
+  private MembersInjector<MineSettingActivity> membersInjector;
+
+  private a.a.a_2<PersonalInfoPresenter.PersonalInfoView> presenterBuilderProvider;
+
+  private a.a.a_2<RxBus> userProvider;
+
+  private a.a.a_2<PersonalInfoPresenter> presenterProvider;
+
+  private MineSettingActivityComponentImpl(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.presenterBuilderProvider =
+        dagger.internal.b.a(
+            SettingActivityModuleProvideBuilderFactory.create(builder.settingActivityModule));
+
+    // Supplies the RxBus exposed by the parent component.
+    this.userProvider =
+        new Factory() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          public RxBus provide() {
+            RxBus rxBus = appComponent.getRxBus();
+            if (rxBus == null) {
+              throw new NullPointerException(
+                  "Cannot return null from a non-@Nullable component method");
+            }
+            return rxBus;
+          }
+
+          @Override
+          public Object get() {
+            return provide();
+          }
+        };
+
+    this.presenterProvider =
+        dagger.internal.b.a(
+            SettingActivityModuleProvideFactory.create(
+                builder.settingActivityModule, presenterBuilderProvider, userProvider));
+
+    this.membersInjector =
+        MineSettingActivity_MembersInjector.create(
+            MembersInjectors.noOp(), presenterProvider);
+  }
+
+  @Override
+  public void inject(MineSettingActivity activity) {
+    membersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private SettingActivityModule settingActivityModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public Builder appComponent(AppComponent appComponent) {
+      if (appComponent == null) {
+        throw new NullPointerException("apiComponent");
+      }
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    public Builder settingActivityModule(SettingActivityModule settingActivityModule) {
+      if (settingActivityModule == null) {
+        throw new NullPointerException("settingActivityModule");
+      }
+      this.settingActivityModule = settingActivityModule;
+      return this;
+    }
+
+    public MineSettingActivityInjector build() {
+      if (settingActivityModule == null) {
+        throw new IllegalStateException("settingActivityModule must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException("apiComponent must be set");
+      }
+      return new MineSettingActivityComponentImpl(this);
+    }
+  }
+}

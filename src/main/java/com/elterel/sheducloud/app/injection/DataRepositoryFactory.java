@@ -1,0 +1,37 @@
+package com.elterel.sheducloud.app.injection;
+
+import com.elterel.sheducloud.util.RxBus;
+
+import dagger.internal.Factory;
+
+/**
+ * @see com.elterel.sheducloud.app.injection.AppModule#provideRxBus()
+ */
+public final class DataRepositoryFactory implements Factory<RxBus> {
+  private final AppModule module;
+
+  public DataRepositoryFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override public RxBus get() {
+    return provideDataRepository();
+  }
+
+  public static Factory<RxBus> create(AppModule module) {
+    return new DataRepositoryFactory(module);
+  }
+
+  /**
+   * Supplies the RxBus from AppModule.provideRxBus on every get(); nothing is cached here.
+   */
+  public RxBus provideDataRepository() {
+    RxBus dataRepository = module.provideRxBus();
+    // A null bus throws instead of reaching the injected class.
+    if (dataRepository == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return dataRepository;
+  }
+}

@@ -1,0 +1,31 @@
+package com.elterel.sheducloud.app.injection;
+
+import com.elterel.sheducloud.presenter.HomePresenter;
+
+import dagger.internal.Factory;
+
+public final class HomeModuleProvideBuilderFactory implements Factory {
+  private final HomeModule module;
+
+  public HomeModuleProvideBuilderFactory(HomeModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public HomePresenter.HomeView provide() {
+    HomePresenter.HomeView view = module.provideBuilder();
+    if (view == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return view;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public static Factory<HomePresenter.HomeView> create(HomeModule module) {
+    return new HomeModuleProvideBuilderFactory(module);
+  }
+}

@@ -1,0 +1,62 @@
+package com.elterel.sheducloud.bean.EventBean;
+
+/**
+ * 功能 登陆后相关信息布局的显示
+ */
+
+public class MineFillViewBean {
+    private String HasIntroduce;
+    private String HasName;
+    private String HasPhoto;
+    private boolean isLogin;
+
+
+    public MineFillViewBean(String HasIntroduce, String HasName, String HasPhoto, boolean isLogin) {
+        this.HasIntroduce = HasIntroduce;
+        this.HasName = HasName;
+        this.HasPhoto = HasPhoto;
+        this.isLogin = isLogin;
+    }
+    /**
+     * Leaves all three Has strings null.
+     */
+    public MineFillViewBean(boolean isLogin) {
+        this.isLogin = isLogin;
+    }
+
+
+    /**
+     * Despite the is prefix, these accessors return the stored String, not a boolean.
+     */
+    public String isHasIntroduce() {
+        return HasIntroduce;
+    }
+
+    public void setHasIntroduce(String hasIntroduce) {
+        HasIntroduce = hasIntroduce;
+    }
+
+    public String isHasName() {
+        return HasName;
+    }
+
+    public void setHasName(String hasName) {
+        HasName = hasName;
+    }
+
+    public String isHasPhoto() {
+        return HasPhoto;
+    }
+
+    public void setHasPhoto(String hasPohto) {
+        HasPhoto = hasPohto;
+    }
+
+    public boolean isLogin() {
+        return isLogin;
+    }
+
+    public void setLogin(boolean login) {
+        isLogin = login;
+    }
+}

@@ -1,0 +1,34 @@
+package com.elterel.sheducloud.presenter;
+
+import com.elterel.sheducloud.app.ApiService;
+import com.elterel.sheducloud.app.EduCloudApplication;
+import com.elterel.sheducloud.request.PrefsStore;
+import com.google.gson.Gson;
+
+/**
+ * 功能 作为所有Presenter类的基类
+ */
+public abstract class BasePresenter {
+
+    public EduCloudApplication app;
+    public PrefsStore prefs;
+    public ApiService appComponent;
+    public Gson gson;
+    public rx.e.b subscriptions;
+
+    public BasePresenter() {
+        app = EduCloudApplication.getInstance();
+        subscriptions = new rx.e.b();
+        // Injection fills prefs, appComponent and gson; app is set directly above.
+        EduCloudApplication.getInstance().getAppComponent().inject(this);
+    }
+
+    /**
+     * Subclasses that override this must call super so the shared subscriptions are released.
+     */
+    public void unsubscribe(){
+        if (subscriptions.b()) {
+            subscriptions.a();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.elterel.sheducloud.presenter;
+
+/**
+ * Parses the reply into DocumentBean items through parseDocuments; an empty reply gives an empty
+ * list.
+ */
+final class DocFetchFunc implements rx.b.e
+{
+    private final DocumentListPresenter presenter;
+
+    private DocFetchFunc(DocumentListPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    public static rx.b.e create(DocumentListPresenter presenter)
+    {
+        return new DocFetchFunc(presenter);
+    }
+
+    @Override
+    public Object call(final Object o)
+    {
+        return presenter.parseDocuments((String) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.elterel.sheducloud.presenter;
+
+/**
+ * Hands a failure to HomePresenter.showTitleImagesError; the input must be a Throwable or the cast
+ * throws.
+ */
+final class DocListErrorAction implements rx.b.b
+{
+    private final HomePresenter presenter;
+
+    private DocListErrorAction(HomePresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    public static rx.b.b create(HomePresenter presenter)
+    {
+        return new DocListErrorAction(presenter);
+    }
+
+    @Override
+    public void call(final Object o)
+    {
+        presenter.showTitleImagesError((Throwable) o);
+    }
+}

@@ -1,0 +1,27 @@
+package com.elterel.sheducloud.presenter;
+
+import java.util.List;
+
+/**
+ * Holds no state, so one instance is shared; joins two lists with concatLists, which may change
+ * the first list.
+ */
+final class DocMergeFunc implements rx.b.f
+{
+    private static final DocMergeFunc INSTANCE = new DocMergeFunc();
+
+    private DocMergeFunc()
+    {
+    }
+
+    public static rx.b.f getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(final Object o, final Object o2)
+    {
+        return DocumentListPresenter.concatLists((List) o, (List) o2);
+    }
+}

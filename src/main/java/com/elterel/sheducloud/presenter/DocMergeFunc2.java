@@ -1,0 +1,27 @@
+package com.elterel.sheducloud.presenter;
+
+import java.util.List;
+
+/**
+ * Holds no state, so one instance is shared; joins two lists with mergeLists, which may change the
+ * first list.
+ */
+final class DocMergeFunc2 implements rx.b.f
+{
+    private static final DocMergeFunc2 INSTANCE = new DocMergeFunc2();
+
+    private DocMergeFunc2()
+    {
+    }
+
+    public static rx.b.f getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(final Object o, final Object o2)
+    {
+        return DocumentListPresenter.mergeLists((List) o, (List) o2);
+    }
+}

@@ -1,0 +1,28 @@
+package com.elterel.sheducloud.presenter;
+
+import java.util.List;
+
+/**
+ * Passes the refreshed list to HomePresenter.showTitleImages; an input that is not a List fails
+ * the cast.
+ */
+final class DocRefreshAction implements rx.b.b
+{
+    private final HomePresenter presenter;
+
+    private DocRefreshAction(HomePresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    public static rx.b.b create(HomePresenter presenter)
+    {
+        return new DocRefreshAction(presenter);
+    }
+
+    @Override
+    public void call(final Object o)
+    {
+        presenter.showTitleImages((List) o);
+    }
+}

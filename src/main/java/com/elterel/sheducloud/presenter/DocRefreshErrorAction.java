@@ -1,0 +1,25 @@
+package com.elterel.sheducloud.presenter;
+
+/**
+ * Has no presenter field and only reports the Throwable through HomePresenter.logError, so one
+ * instance is shared.
+ */
+final class DocRefreshErrorAction implements rx.b.b
+{
+    private static final DocRefreshErrorAction INSTANCE = new DocRefreshErrorAction();
+
+    private DocRefreshErrorAction()
+    {
+    }
+
+    public static rx.b.b getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(final Object o)
+    {
+        HomePresenter.logError((Throwable) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.elterel.sheducloud.presenter;
+
+import com.elterel.sheducloud.util.StringUtils;
+
+final class DocSplitFunc implements rx.b.e
+{
+    private static final DocSplitFunc INSTANCE = new DocSplitFunc();
+
+    private DocSplitFunc()
+    {
+    }
+
+    public static rx.b.e getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(final Object o)
+    {
+        return StringUtils.toEmptyIfInvalid((String) o);
+    }
+}

@@ -1,0 +1,27 @@
+package com.elterel.sheducloud.presenter;
+
+import com.elterel.sheducloud.util.StringUtils;
+
+/**
+ * Holds no state, so one shared instance serves every caller; call runs the String input through
+ * StringUtils.toNullIfInvalid.
+ */
+final class DocStringParseFunc implements rx.b.e
+{
+    private static final DocStringParseFunc INSTANCE = new DocStringParseFunc();
+
+    private DocStringParseFunc()
+    {
+    }
+
+    public static rx.b.e getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(final Object o)
+    {
+        return StringUtils.toNullIfInvalid((String) o);
+    }
+}

@@ -1,0 +1,21 @@
+package com.elterel.sheducloud.presenter;
+
+import com.elterel.sheducloud.util.StringUtils;
+
+final class EncodeStringFunc implements rx.b.e {
+    private static final EncodeStringFunc INSTANCE = new EncodeStringFunc();
+
+    private EncodeStringFunc() {
+    }
+
+    public static rx.b.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        // Maps each String through StringUtils.toNullIfInvalid; it holds no state, so one instance
+        // serves every stream.
+        return StringUtils.toNullIfInvalid((String) o);
+    }
+}

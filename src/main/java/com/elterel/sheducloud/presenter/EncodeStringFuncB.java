@@ -1,0 +1,21 @@
+package com.elterel.sheducloud.presenter;
+
+import com.elterel.sheducloud.util.StringUtils;
+
+final class EncodeStringFuncB implements rx.b.e {
+    private static final EncodeStringFuncB INSTANCE = new EncodeStringFuncB();
+
+    private EncodeStringFuncB() {
+    }
+
+    public static rx.b.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        // Maps each String through StringUtils.toNullIfInvalid; it holds no state, so one shared
+        // instance is enough.
+        return StringUtils.toNullIfInvalid((String) o);
+    }
+}

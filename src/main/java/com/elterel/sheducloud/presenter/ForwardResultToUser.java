@@ -1,0 +1,20 @@
+package com.elterel.sheducloud.presenter;
+
+final class ForwardResultToUser implements rx.b.b {
+    private final ContactPresenter owner;
+
+    private ForwardResultToUser(ContactPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static rx.b.b create(ContactPresenter owner) {
+        return new ForwardResultToUser(owner);
+    }
+
+    @Override
+    public void call(Object o) {
+        // Forwards each value to owner.onResultLoaded; a value that is not a String throws
+        // ClassCastException.
+        owner.onResultLoaded((String) o);
+    }
+}

@@ -1,0 +1,20 @@
+package com.elterel.sheducloud.presenter;
+
+final class ForwardStringToUser implements rx.b.b {
+    private final ContactPresenter owner;
+
+    private ForwardStringToUser(ContactPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static rx.b.b create(ContactPresenter owner) {
+        return new ForwardStringToUser(owner);
+    }
+
+    @Override
+    public void call(Object o) {
+        // Forwards each value to owner.onStringLoaded; a value that is not a String throws
+        // ClassCastException.
+        owner.onStringLoaded((String) o);
+    }
+}

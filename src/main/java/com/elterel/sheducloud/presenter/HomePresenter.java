@@ -1,0 +1,103 @@
+package com.elterel.sheducloud.presenter;
+
+import com.elterel.sheducloud.app.AppConstants;
+import com.elterel.sheducloud.bean.PlugBean;
+import com.elterel.sheducloud.bean.TitleImgBean;
+import com.elterel.sheducloud.data.CommonData;
+import com.elterel.sheducloud.request.RequestBuilder;
+import com.elterel.sheducloud.util.RxBus;
+import com.elterel.sheducloud.util.XmlBodyUtils;
+import com.c.a.a_2;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.schedulers.Schedulers;
+
+public class HomePresenter extends BasePresenter {
+    private HomeView homeView;
+    private int pageIndex = 0;
+
+    public HomePresenter(HomeView homeView, RxBus _rxBus) {
+        this.homeView = homeView;
+    }
+
+    public interface HomeView {
+
+        void ShowAllModular(List<PlugBean> list);
+        void ShowTiltImages(List<TitleImgBean> img);
+        void showLoading();
+
+    }
+
+    //解析标题图片数据的json数据
+    List parseTitleImgs(String json) {
+        // Gson fills fields directly, bypassing setUrl, which is why getUrl strips "../.." again.
+        List<TitleImgBean> titleImgBeen = gson.fromJson(json, new TypeToken<List<TitleImgBean>>() {
+        }.getType());
+        return titleImgBeen;
+    }
+
+    //解析功能列表的json数据
+    List parsePlugs(String json) {
+        List<PlugBean> plugBeen = gson.fromJson(json, new TypeToken<List<PlugBean>>() {
+        }.getType());
+        return plugBeen;
+    }
+
+    void showModules(List photos) {
+        // The shared plug list is replaced even when empty; the view is updated only when at least
+        // one item arrived.
+        CommonData.plugs = photos;
+        if (photos.size() > 0) {
+            homeView.ShowAllModular(photos);
+        }
+    }
+
+    void showTitleImages(List TiltImgs) {
+        homeView.ShowTiltImages(TiltImgs);
+    }
+
+    static void logError(Throwable throwable) {
+        a_2.a(throwable.toString());
+    }
+
+
+    final void showTitleImagesError(Throwable throwable) {
+        // An empty list is sent on failure so the view still receives a title-image update.
+        homeView.ShowTiltImages(new ArrayList<>());
+    }
+
+    @Override
+    public void unsubscribe() {
+        super.unsubscribe();
+        homeView = null;
+    }
+
+    //加载页面标题栏
+    public void loadTitleImages() {
+        subscriptions.a(appComponent.postQoa(AppConstants.APPS_API_PATH,
+                XmlBodyUtils.createXmlBody(RequestBuilder
+                        .buildSchoolInfoRequest(prefs.getString("schid"))))
+                .b(Schedulers.io())
+                .c(EncodeStringFuncD.getInstance())
+                .c(ParsePlugsFunc.create(this))
+                .a(rx.a.b.a_2.a()).a(DocListLoadedAction
+                        .create(this), DocListErrorAction.create(this)));
+    }
+
+    //加载模块列表
+    public void loadModules() {
+        // Loading state is shown before the request is subscribed.
+        homeView.showLoading();
+        subscriptions.a(appComponent
+                .fetchUrl(XmlBodyUtils.createXmlBody(RequestBuilder.
+                        buildTypedUserRequest(prefs.getString("id"), prefs.getString("schid"), prefs.getString("usertype"))))
+                .b(Schedulers.io())
+                .c(DocStringParseFunc.getInstance())
+                .c(DocLoadFunc.create(this))
+                .a(rx.a.b.a_2.a()).a(DocRefreshAction.create(this), DocRefreshErrorAction.getInstance()));
+    }
+
+}

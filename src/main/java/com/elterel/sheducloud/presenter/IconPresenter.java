@@ -1,0 +1,153 @@
+package com.elterel.sheducloud.presenter;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.elterel.sheducloud.app.AppConstants;
+import com.elterel.sheducloud.bean.CustomerBean;
+import com.elterel.sheducloud.bean.EventBean.UpDateIconBean;
+import com.elterel.sheducloud.view.loading.LoadingView;
+import com.elterel.sheducloud.request.RequestBuilder;
+import com.elterel.sheducloud.util.BitmapUtils;
+import com.elterel.sheducloud.util.FileDecoder;
+import com.elterel.sheducloud.util.ImageScaler;
+import com.elterel.sheducloud.util.RxBus;
+import com.elterel.sheducloud.util.XmlBodyUtils;
+import com.google.gson.reflect.TypeToken;
+
+import io.rong.eventbus.EventBus;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class IconPresenter extends BasePresenter {
+
+    private IconView view;
+    private RxBus dataManager;
+
+    public interface IconView extends LoadingView {
+        void onBackKeyDown();
+        void setIv(Bitmap bm);
+    }
+
+    public IconPresenter(IconView view, RxBus dataManager) {
+        this.view = view;
+        this.dataManager = dataManager;
+    }
+
+    final String cacheUserPhoto(String body) {
+        List<CustomerBean> customerBeanList = new ArrayList<>();
+        Type type = new TypeToken<List<CustomerBean>>() {
+        }.getType();
+        customerBeanList = gson.fromJson(body, type);
+        CustomerBean beanTemp = customerBeanList.get(0);
+        // 将用户的头像也缓存下来
+        prefs.put("photo", beanTemp.getUserphoto());
+        return beanTemp.getUserphoto();
+    }
+
+    final Observable loginWithUserInfo(String body) {
+        String base64Str;
+        if (TextUtils.isEmpty(body)) {
+            return Observable.error(new NullPointerException());
+        } else {
+            String userJson = prefs.get("usertype");
+            String userSerid = prefs.get("id");
+            String schSerid = prefs.get("schid");
+            String sex = prefs.get("sex");
+            String email = prefs.get("email");
+            String postParams = RequestBuilder.buildRegisterRequest(body, userJson, userSerid, schSerid, sex, email);
+            base64Str = XmlBodyUtils.createXmlBody(postParams);
+            return apiService.post(base64Str);
+        }
+    }
+
+    final Observable loginByPhone(String s) {
+        String base64Str;
+        if ("True".equals(s)) {
+            String phone = prefs.get("phone");
+            String pwd = prefs.get("pwd");
+            String postParam = RequestBuilder.buildLoginRequest(phone, pwd);
+            base64Str = XmlBodyUtils.createXmlBody(postParam);
+        } else {
+            return Observable.error(new NullPointerException());
+        }
+        return apiService.post(base64Str);
+    }
+
+    static String compressBitmap(Bitmap bm, String folderPath) {
+        BitmapUtils bmUtils = new BitmapUtils();
+        try {
+            bmUtils.compressAndSave(bm, folderPath, 800);
+        } catch (IOException e) {
+            return null;
+        }
+        String base64Str = FileDecoder.decodeFile(folderPath);
+        return base64Str;
+    }
+
+    private void onIconUpdated(String s) {
+        EventBus.getDefault().post(new UpDateIconBean(s));
+        view.ShowLoadSuccess();
+    }
+
+    private void showError(Throwable throwable) {
+        view.ShowLoadingError();
+    }
+
+    @Override
+    public void unsubscribe() {
+        super.unsubscribe();
+        view = null;
+    }
+
+    public void onBackPressed(int callFlag) {
+        if (callFlag == 4 || callFlag == android.R.id.home) {
+            view.onBackKeyDown();
+        }
+    }
+
+    public void uploadIcon(Bitmap bm) {
+        view.ShowLoading();
+        // 缓存文件夹
+        File cache = new File(AppConstants.CACHE_DIR);
+        if (!cache.exists()) {
+            try {
+                cache.mkdirs();
+            } catch (Exception e) {
+                // do nothing
+            }
+        }
+
+        String compressedPath = AppConstants.CACHE_DIR + File.separator + "icon.png";
+
+        subscriptions.add(Observable.just(compressedPath)
+                .subscribeOn(Schedulers.io())
+                .map(s -> compressBitmap(bm, (String) s))
+                .flatMap(s -> loginWithUserInfo((String) s))
+                .flatMap(s -> loginByPhone((String) s))
+                .map(s -> cacheUserPhoto((String) s))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((s -> onIconUpdated((String) s)),
+                        (throwable -> showError((Throwable) throwable))));
+    }
+
+    public void loadPreview(String path, int smallCircleWidth) {
+        if (!TextUtils.isEmpty(path) && new File(path).exists()) {
+            int scale = 2;
+            Bitmap subBm = ImageScaler.scale(path, smallCircleWidth * scale / 3, smallCircleWidth * scale / 3);
+            if (subBm != null) {
+                view.setIv(subBm);
+            }
+        } else {
+            view.ShowLoadingEmpty();
+        }
+    }
+}

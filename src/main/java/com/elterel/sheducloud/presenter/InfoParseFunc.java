@@ -1,0 +1,27 @@
+package com.elterel.sheducloud.presenter;
+
+import com.elterel.sheducloud.util.StringUtils;
+
+/**
+ * Holds no state, so one instance is shared; runs the String reply through
+ * StringUtils.toNullIfInvalid.
+ */
+final class InfoParseFunc implements rx.b.e
+{
+    private static final InfoParseFunc INSTANCE = new InfoParseFunc();
+
+    private InfoParseFunc()
+    {
+    }
+
+    public static rx.b.e getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(final Object o)
+    {
+        return StringUtils.toNullIfInvalid((String) o);
+    }
+}

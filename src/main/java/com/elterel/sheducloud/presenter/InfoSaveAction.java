@@ -1,0 +1,27 @@
+package com.elterel.sheducloud.presenter;
+
+/**
+ * Keeps the mobile value sent so the success handler can store it after the server reply.
+ */
+final class InfoSaveAction implements rx.b.b
+{
+    private final PersonalInfoPresenter presenter;
+    private final String value;
+
+    private InfoSaveAction(PersonalInfoPresenter presenter, String value)
+    {
+        this.presenter = presenter;
+        this.value = value;
+    }
+
+    public static rx.b.b create(PersonalInfoPresenter presenter, String value)
+    {
+        return new InfoSaveAction(presenter, value);
+    }
+
+    @Override
+    public void call(final Object o)
+    {
+        presenter.onPhoneSaved(value, (String) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.elterel.sheducloud.presenter;
+
+/**
+ * Routes a failed update to the presenter's failure toast; the input must be a Throwable.
+ */
+final class InfoSaveErrorAction implements rx.b.b
+{
+    private final PersonalInfoPresenter presenter;
+
+    private InfoSaveErrorAction(PersonalInfoPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    public static rx.b.b create(PersonalInfoPresenter presenter)
+    {
+        return new InfoSaveErrorAction(presenter);
+    }
+
+    @Override
+    public void call(final Object o)
+    {
+        presenter.onPhoneSaveError((Throwable) o);
+    }
+}

@@ -1,0 +1,34 @@
+package com.elterel.sheducloud.presenter;
+
+import com.elterel.sheducloud.data.CommonData;
+import com.elterel.sheducloud.view.loading.LoadingView;
+
+public class ListPresenter extends BasePresenter {
+
+    private ListView2 view;
+
+    public interface ListView2 extends LoadingView {
+        void ShowData();
+    }
+
+    public ListPresenter(ListView2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void unsubscribe() {
+        super.unsubscribe();
+        view = null;
+    }
+
+    public void showData() {
+        // 有数据就显示，没有就显示空
+        view.HideLoading();
+        if (CommonData.contactsGroups.size() > 0) {
+            view.ShowData();
+        } else {
+            view.ShowLoadingEmpty();
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.elterel.sheducloud.presenter;
+
+import com.elterel.sheducloud.app.ApiService;
+import com.elterel.sheducloud.request.PrefsStore;
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills the prefs, gson and appComponent fields of a BasePresenter from the three providers.
+ */
+public final class PersonalInfoPresenter_Factory implements MembersInjector
+{
+    private final a.a.a_2<PrefsStore> cacheProvider;
+    private final a.a.a_2<Gson> gsonProvider;
+    private final a.a.a_2<ApiService> appProvider;
+
+    public PersonalInfoPresenter_Factory(a.a.a_2<PrefsStore> cacheProvider, a.a.a_2<Gson> gsonProvider, a.a.a_2<ApiService> appProvider)
+    {
+        // These asserts run only with assertions enabled; otherwise a null provider fails at the
+        // first injection.
+        assert cacheProvider != null;
+        this.cacheProvider = cacheProvider;
+        assert gsonProvider != null;
+        this.gsonProvider = gsonProvider;
+        assert appProvider != null;
+        this.appProvider = appProvider;
+    }
+
+    public static MembersInjector<BasePresenter> create(a.a.a_2<PrefsStore> cacheProvider, a.a.a_2<Gson> gsonProvider, a.a.a_2<ApiService> appProvider)
+    {
+        return new PersonalInfoPresenter_Factory(cacheProvider, gsonProvider, appProvider);
+    }
+
+    public void injectFields(BasePresenter instance)
+    {
+        // A null instance is rejected before any field is written.
+        if (instance == null)
+        {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.prefs = cacheProvider.get();
+        instance.gson = gsonProvider.get();
+        instance.appComponent = appProvider.get();
+    }
+
+    @Override
+    public void injectMembers(Object instance)
+    {
+        // An instance that is not a BasePresenter fails this cast.
+        injectFields((BasePresenter) instance);
+    }
+}

@@ -1,0 +1,19 @@
+package com.elterel.sheducloud.presenter;
+
+final class ReportErrorToUser implements rx.b.b {
+    private static final ReportErrorToUser INSTANCE = new ReportErrorToUser();
+
+    private ReportErrorToUser() {
+    }
+
+    public static rx.b.b getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object o) {
+        // Stateless, so one shared instance passes every Throwable to
+        // ContactPresenter.ignoreLoadError.
+        ContactPresenter.ignoreLoadError((Throwable) o);
+    }
+}

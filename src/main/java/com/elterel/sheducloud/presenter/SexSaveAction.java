@@ -1,0 +1,27 @@
+package com.elterel.sheducloud.presenter;
+
+/**
+ * Keeps the value sent so the success handler receives it together with the server reply.
+ */
+final class SexSaveAction implements rx.b.b
+{
+    private final PersonalInfoPresenter presenter;
+    private final String value;
+
+    private SexSaveAction(PersonalInfoPresenter presenter, String value)
+    {
+        this.presenter = presenter;
+        this.value = value;
+    }
+
+    public static rx.b.b create(PersonalInfoPresenter presenter, String value)
+    {
+        return new SexSaveAction(presenter, value);
+    }
+
+    @Override
+    public void call(final Object o)
+    {
+        presenter.onEmailSaved(value, (String) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.elterel.sheducloud.util;
+
+import com.c.a.a_2;
+
+import rx.Observable;
+
+final class LogTransformer implements Observable.Transformer<String, String> {
+
+    public Observable<String> transform(Observable<String> upstream) {
+        return upstream.c(LogMapFunction.getInstance());
+    }
+
+    @Override
+    public Observable<String> call(Observable<String> upstream) {
+        return transform(upstream);
+    }
+
+    /**
+     * Logs with a prefix and returns the input as-is, so it can sit inside a mapping step.
+     */
+    static String logResult(String result) {
+        a_2.a("返回值    " + result);
+        return result;
+    }
+
+}
