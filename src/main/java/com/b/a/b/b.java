@@ -4,17 +4,17 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import rx.b_2;
-import rx.h;
+import rx.Observable;
+import rx.Subscriber;
 
-final class b implements b_2.a_2 {
+final class b implements Observable.OnSubscribe {
     final TextView a;
     b(TextView view) {
         this.a = view;
     }
 
-    public void a(final h<? super CharSequence> subscriber) {
-        com.b.a.a.a_2.a();
+    public void a(final Subscriber<? super CharSequence> subscriber) {
+        com.jakewharton.rxbinding.internal.Preconditions.checkUiThread();
 
         // A new watcher is made per subscriber, and the unsubscribe action removes exactly this
         // instance, so both must refer to the same object.
@@ -36,8 +36,8 @@ final class b implements b_2.a_2 {
         };
         this.a.addTextChangedListener(watcher);
 
-        subscriber.add(new rx.a.a_2() {
-            @Override protected void a() {
+        subscriber.add(new rx.android.MainThreadSubscription() {
+            @Override protected void onUnsubscribe() {
                 b.this.a.removeTextChangedListener(watcher);
             }
         });
@@ -49,6 +49,6 @@ final class b implements b_2.a_2 {
     @Override
     public void call(Object o) {
         // Forwards to a with an unchecked cast.
-        a((h) o);
+        a((Subscriber) o);
     }
 }

@@ -1,87 +1,93 @@
 package com.elterel.sheducloud.app;
 
-import okhttp3.w;
+import okhttp3.RequestBody;
 
-import retrofit2.b.e;
-import retrofit2.b.f;
-import retrofit2.b.j;
-import retrofit2.b.n;
-import retrofit2.b.r;
-import retrofit2.b.v;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 /**
  * Every endpoint returns a raw String, so a String converter such as StringConverterFactory must
  * be registered.
  */
 public interface ApiService {
-    @e
-    @n(a = "view/qoa/qoa.ashx")
-    rx.b_2<String> postQoa(@retrofit2.b.c(a = "method") String method,
-                           @retrofit2.b.c(a = "UserID") String userId);
+    @FormUrlEncoded
+    @POST(value = "view/qoa/qoa.ashx")
+    rx.Observable<String> postQoa(@retrofit2.http.Field(value = "method") String method,
+                           @retrofit2.http.Field(value = "UserID") String userId);
 
     /**
      * 通过地址请求相关信息
      *
      * @param url
      */
-    @f
-    rx.b_2<String> fetchUrl(@v String url);
+    @GET
+    rx.Observable<String> fetchUrl(@Url String url);
 
     /**
      * 请求园所相关信息
      */
-    @e
-    @n(a = "webapp/apps/CampusApi.ashx")
-    rx.b_2<String> postCampusApi(@retrofit2.b.c(a = "t") String type,
-                                 @retrofit2.b.c(a = "schid") String schoolId,
-                                 @retrofit2.b.c(a = "usertype") String userType,
-                                 @retrofit2.b.c(a = "serid") String serId,
-                                 @retrofit2.b.c(a = "title") String title,
-                                 @retrofit2.b.c(a = "schdoname") String schoolDoName);
+    @FormUrlEncoded
+    @POST(value = "webapp/apps/CampusApi.ashx")
+    rx.Observable<String> postCampusApi(@retrofit2.http.Field(value = "t") String type,
+                                 @retrofit2.http.Field(value = "schid") String schoolId,
+                                 @retrofit2.http.Field(value = "usertype") String userType,
+                                 @retrofit2.http.Field(value = "serid") String serId,
+                                 @retrofit2.http.Field(value = "title") String title,
+                                 @retrofit2.http.Field(value = "schdoname") String schoolDoName);
 
     /**
      * 请求apps路径下的路径
      */
-    @j(a = "Content-Type:application/soap+xml;charset=UTF-8")
-    @n(a = "webapp/apps/{path}")
-    rx.b_2<String> postAppPath(@r(a = "path") String path, @retrofit2.b.a_2 w requestBody);
+    @Headers(value = "Content-Type:application/soap+xml;charset=UTF-8")
+    @POST(value = "webapp/apps/{path}")
+    rx.Observable<String> postAppPath(@Path(value = "path") String path, @retrofit2.http.Body RequestBody requestBody);
 
     /**
      * 请求webappapp相关信息
      */
-    @j(a = "Content-Type:application/soap+xml;charset=UTF-8")
-    @n(a = "webapp/apps/webappapi.ashx")
-    rx.b_2<String> postWebappApi(@retrofit2.b.a_2 w requestBody);
+    @Headers(value = "Content-Type:application/soap+xml;charset=UTF-8")
+    @POST(value = "webapp/apps/webappapi.ashx")
+    rx.Observable<String> postWebappApi(@retrofit2.http.Body RequestBody requestBody);
 
     /**
      * 获取domain
      */
-    @e
-    @n(a = "webapp/apps/CampusApi.ashx")
-    rx.b_2<String> postDomain(@retrofit2.b.c(a = "t") String type,
-                              @retrofit2.b.c(a = "domname") String domainName);
+    @FormUrlEncoded
+    @POST(value = "webapp/apps/CampusApi.ashx")
+    rx.Observable<String> postDomain(@retrofit2.http.Field(value = "t") String type,
+                              @retrofit2.http.Field(value = "domname") String domainName);
 
     /**
      * 新建意见反馈路径
      * webapp/apps/FeedBackHandler.ashx
      */
-    @j(a = "Content-Type:application/soap+xml;charset=UTF-8")
-    @n(a = "webapp/apps/FeedBackHandler.ashx")
-    rx.b_2<String> postFeedback(@retrofit2.b.a_2 w body);
+    @Headers(value = "Content-Type:application/soap+xml;charset=UTF-8")
+    @POST(value = "webapp/apps/FeedBackHandler.ashx")
+    rx.Observable<String> postFeedback(@retrofit2.http.Body RequestBody body);
 
     /**
      * 获取常用帮助路径
      * webapp/apps/FAQHandler.ashx
      */
-    @n(a = "webapp/apps/FAQHandler.ashx")
-    rx.b_2<String> postFaq(@retrofit2.b.a_2 w body);
+    @POST(value = "webapp/apps/FAQHandler.ashx")
+    rx.Observable<String> postFaq(@retrofit2.http.Body RequestBody body);
 
     /**
      * app更新申请路径
      * webapp/MobileApp/AppUpdate.ashx
      */
-    @n(a = "http://cloud.example/EC/webapp/MobileApp/AppUpdate.ashx")
-    rx.b_2<String> postAppUpdate(@retrofit2.b.a_2 w body);
+    @POST(value = "http://cloud.example/EC/webapp/MobileApp/AppUpdate.ashx")
+    rx.Observable<String> postAppUpdate(@retrofit2.http.Body RequestBody body);
+
+    /**
+     * 请求任意路径（如IOSToken.ashx）
+     */
+    @POST
+    rx.Observable<String> postUrl(@Url String url, @retrofit2.http.Body RequestBody body);
 
 
 }

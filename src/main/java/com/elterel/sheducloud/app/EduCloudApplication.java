@@ -77,7 +77,7 @@ public class EduCloudApplication extends Application implements RongIM.UserInfoP
         instance = this;
         appComponent = DaggerAppComponent
                 .builder()
-                .appModule(new AppModule(this))
+                .setApiModule(new AppModule(this))
                 .build();
         // This fills preferences, gson and apiService. It must run before anything uses their
         // getters.

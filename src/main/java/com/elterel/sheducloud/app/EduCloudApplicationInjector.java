@@ -9,16 +9,16 @@ import com.google.gson.Gson;
  * Sets EduCloudApplication's package-private fields, which is why it must stay in the same
  * package.
  */
-public final class EduCloudApplicationInjector implements dagger.a_2<EduCloudApplication> {
+public final class EduCloudApplicationInjector implements dagger.MembersInjector<EduCloudApplication> {
 
-    private final dagger.a_2<Application> applicationProvider;
-    private final a.a.a_2<PrefsStore> preferencesProvider;
-    private final a.a.a_2<Gson> gsonProvider;
-    private final a.a.a_2<ApiService> apiServiceProvider;
+    private final dagger.MembersInjector<Application> applicationProvider;
+    private final javax.inject.Provider<PrefsStore> preferencesProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public EduCloudApplicationInjector(dagger.a_2<Application> applicationProvider,
-                                       a.a.a_2<PrefsStore> preferencesProvider, a.a.a_2<Gson> gsonProvider,
-                                       a.a.a_2<ApiService> apiServiceProvider) {
+    public EduCloudApplicationInjector(dagger.MembersInjector<Application> applicationProvider,
+                                       javax.inject.Provider<PrefsStore> preferencesProvider, javax.inject.Provider<Gson> gsonProvider,
+                                       javax.inject.Provider<ApiService> apiServiceProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider fails
         // later, at injection time.
         assert applicationProvider != null;
@@ -31,10 +31,10 @@ public final class EduCloudApplicationInjector implements dagger.a_2<EduCloudApp
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static dagger.a_2<EduCloudApplication> create(
-            dagger.a_2<Application> applicationProvider,
-            a.a.a_2<PrefsStore> preferencesProvider, a.a.a_2<Gson> gsonProvider,
-            a.a.a_2<ApiService> apiServiceProvider) {
+    public static dagger.MembersInjector<EduCloudApplication> create(
+            dagger.MembersInjector<Application> applicationProvider,
+            javax.inject.Provider<PrefsStore> preferencesProvider, javax.inject.Provider<Gson> gsonProvider,
+            javax.inject.Provider<ApiService> apiServiceProvider) {
         return new EduCloudApplicationInjector(applicationProvider, preferencesProvider, gsonProvider, apiServiceProvider);
     }
 

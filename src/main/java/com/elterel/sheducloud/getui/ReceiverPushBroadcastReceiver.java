@@ -16,9 +16,9 @@ import com.elterel.sheducloud.bean.EventBean.NewReplayBean;
 import com.elterel.sheducloud.ui.activity.OptionsBackActivity;
 import com.elterel.sheducloud.util.ApiSubscriber;
 import com.elterel.sheducloud.util.XmlBodyUtils;
-import com.c.a.a_2;
+import com.orhanobut.logger.Logger;
 
-import io.rong.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import rx.schedulers.Schedulers;
 
@@ -80,9 +80,9 @@ public class ReceiverPushBroadcastReceiver extends BroadcastReceiver {
                         "<ptype>android</ptype>" +
                         "<schid>" + EduCloudApplication.getInstance().getPreferences().getString("schid") + "</schid>" +
                         "</channel></rss>";
-                EduCloudApplication.getInstance().getApiService().postQoa(ApiPaths.IOS_TOKEN_PATH, XmlBodyUtils.createXmlBody(tokenXml))
-                        .b(Schedulers.io())
-                        .b(new ApiSubscriber(context) {
+                EduCloudApplication.getInstance().getApiService().postUrl(ApiPaths.IOS_TOKEN_PATH, XmlBodyUtils.createXmlBody(tokenXml))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new ApiSubscriber(context) {
                             public void handleResult(String result) {
                                 super.onNext(result);
                             }
@@ -91,8 +91,8 @@ public class ReceiverPushBroadcastReceiver extends BroadcastReceiver {
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 // After the base handling, the exception's text is also passed to
-                                // a_2.a.
-                                a_2.a(e.toString());
+                                // Logger.d.
+                                Logger.d(e.toString());
                             }
 
                             @Override

@@ -15,12 +15,12 @@ import com.elterel.sheducloud.util.BitmapSaver;
 import com.elterel.sheducloud.util.ToastUtils;
 import com.elterel.sheducloud.ui.activity.BaseActivity;
 import com.elterel.sheducloud.ui.dialog.BaseConfirmCancelDialogFragment;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.a.c;
-import com.bumptech.glide.request.b.b;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import io.rong.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import java.io.IOException;
 
@@ -45,13 +45,13 @@ public class RongPhotoActivity extends BaseActivity {
         photoPath = getIntent().getStringExtra("photo");
 
         // The source image is kept in the disk cache (DiskCacheStrategy.SOURCE).
-        g_2.a(this)
-                .a(photoPath)
-                .j()
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new b(mIv) {
+        Glide.with(this)
+                .load(photoPath)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(new BitmapImageViewTarget(mIv) {
                     @Override
-                    public void onResourceReady(final Bitmap resource, c glideAnimation) {
+                    public void onResourceReady(final Bitmap resource, GlideAnimation glideAnimation) {
                         // The super call lets the target put the bitmap into mIv before zoom
                         // handling is attached.
                         super.onResourceReady(resource, glideAnimation);
@@ -60,7 +60,6 @@ public class RongPhotoActivity extends BaseActivity {
                             // and after a failed load, there is no tap-to-close and no save.
                             photoViewAttacher = new PhotoViewAttacher(mIv);
                             photoViewAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
-                                @Override
                                 public void onOutsidePhotoTap() {
 
                                 }

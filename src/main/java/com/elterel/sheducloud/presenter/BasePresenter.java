@@ -14,21 +14,21 @@ public abstract class BasePresenter {
     public PrefsStore prefs;
     public ApiService appComponent;
     public Gson gson;
-    public rx.e.b subscriptions;
+    public rx.subscriptions.CompositeSubscription subscriptions;
 
     public BasePresenter() {
         app = EduCloudApplication.getInstance();
-        subscriptions = new rx.e.b();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         // Injection fills prefs, appComponent and gson; app is set directly above.
-        EduCloudApplication.getInstance().getAppComponent().inject(this);
+        EduCloudApplication.getInstance().getAppComponent().injectView(this);
     }
 
     /**
      * Subclasses that override this must call super so the shared subscriptions are released.
      */
     public void unsubscribe(){
-        if (subscriptions.b()) {
-            subscriptions.a();
+        if (subscriptions.hasSubscriptions()) {
+            subscriptions.unsubscribe();
         }
     }
 }

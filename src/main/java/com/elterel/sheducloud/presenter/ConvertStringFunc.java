@@ -1,13 +1,13 @@
 package com.elterel.sheducloud.presenter;
 
-final class ConvertStringFunc implements rx.b.e {
+final class ConvertStringFunc implements rx.functions.Func1 {
     private final ContactPresenter owner;
 
     private ConvertStringFunc(ContactPresenter owner) {
         this.owner = owner;
     }
 
-    public static rx.b.e create(ContactPresenter owner) {
+    public static rx.functions.Func1 create(ContactPresenter owner) {
         return new ConvertStringFunc(owner);
     }
 

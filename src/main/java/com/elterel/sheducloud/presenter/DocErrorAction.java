@@ -4,7 +4,7 @@ package com.elterel.sheducloud.presenter;
  * Passes any failure from the load chain to onLoadError; the input must be a Throwable or the cast
  * fails.
  */
-final class DocErrorAction implements rx.b.b
+final class DocErrorAction implements rx.functions.Action1
 {
     private final DocumentListPresenter presenter;
 
@@ -13,7 +13,7 @@ final class DocErrorAction implements rx.b.b
         this.presenter = presenter;
     }
 
-    public static rx.b.b create(DocumentListPresenter presenter)
+    public static rx.functions.Action1 create(DocumentListPresenter presenter)
     {
         return new DocErrorAction(presenter);
     }

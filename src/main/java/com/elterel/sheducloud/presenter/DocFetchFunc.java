@@ -4,7 +4,7 @@ package com.elterel.sheducloud.presenter;
  * Parses the reply into DocumentBean items through parseDocuments; an empty reply gives an empty
  * list.
  */
-final class DocFetchFunc implements rx.b.e
+final class DocFetchFunc implements rx.functions.Func1
 {
     private final DocumentListPresenter presenter;
 
@@ -13,7 +13,7 @@ final class DocFetchFunc implements rx.b.e
         this.presenter = presenter;
     }
 
-    public static rx.b.e create(DocumentListPresenter presenter)
+    public static rx.functions.Func1 create(DocumentListPresenter presenter)
     {
         return new DocFetchFunc(presenter);
     }

@@ -4,7 +4,7 @@ package com.elterel.sheducloud.presenter;
  * Hands a failure to HomePresenter.showTitleImagesError; the input must be a Throwable or the cast
  * throws.
  */
-final class DocListErrorAction implements rx.b.b
+final class DocListErrorAction implements rx.functions.Action1
 {
     private final HomePresenter presenter;
 
@@ -13,7 +13,7 @@ final class DocListErrorAction implements rx.b.b
         this.presenter = presenter;
     }
 
-    public static rx.b.b create(HomePresenter presenter)
+    public static rx.functions.Action1 create(HomePresenter presenter)
     {
         return new DocListErrorAction(presenter);
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hands the loaded list to HomePresenter.showModules; an input that is not a List fails the cast.
  */
-final class DocListLoadedAction implements rx.b.b
+final class DocListLoadedAction implements rx.functions.Action1
 {
     private final HomePresenter presenter;
 
@@ -14,7 +14,7 @@ final class DocListLoadedAction implements rx.b.b
         this.presenter = presenter;
     }
 
-    public static rx.b.b create(HomePresenter presenter)
+    public static rx.functions.Action1 create(HomePresenter presenter)
     {
         return new DocListLoadedAction(presenter);
     }

@@ -1,10 +1,10 @@
 package com.elterel.sheducloud.presenter;
 
 /**
- * Turns the raw String input into the result of HomePresenter.parseTitleImgs; any other input type
+ * Turns the raw String input into the result of HomePresenter.parsePlugs; any other input type
  * fails the cast.
  */
-final class DocLoadFunc implements rx.b.e
+final class DocLoadFunc implements rx.functions.Func1
 {
     private final HomePresenter presenter;
 
@@ -13,7 +13,7 @@ final class DocLoadFunc implements rx.b.e
         this.presenter = presenter;
     }
 
-    public static rx.b.e create(HomePresenter presenter)
+    public static rx.functions.Func1 create(HomePresenter presenter)
     {
         return new DocLoadFunc(presenter);
     }
@@ -21,6 +21,6 @@ final class DocLoadFunc implements rx.b.e
     @Override
     public Object call(final Object o)
     {
-        return presenter.parseTitleImgs((String) o);
+        return presenter.parsePlugs((String) o);
     }
 }

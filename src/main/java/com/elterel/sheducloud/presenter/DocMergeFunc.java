@@ -6,7 +6,7 @@ import java.util.List;
  * Holds no state, so one instance is shared; joins two lists with concatLists, which may change
  * the first list.
  */
-final class DocMergeFunc implements rx.b.f
+final class DocMergeFunc implements rx.functions.Func2
 {
     private static final DocMergeFunc INSTANCE = new DocMergeFunc();
 
@@ -14,13 +14,13 @@ final class DocMergeFunc implements rx.b.f
     {
     }
 
-    public static rx.b.f getInstance()
+    public static rx.functions.Func2 getInstance()
     {
         return INSTANCE;
     }
 
     @Override
-    public Object a(final Object o, final Object o2)
+    public Object call(final Object o, final Object o2)
     {
         return DocumentListPresenter.concatLists((List) o, (List) o2);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds no state, so one instance is shared; joins two lists with mergeLists, which may change the
  * first list.
  */
-final class DocMergeFunc2 implements rx.b.f
+final class DocMergeFunc2 implements rx.functions.Func2
 {
     private static final DocMergeFunc2 INSTANCE = new DocMergeFunc2();
 
@@ -14,13 +14,13 @@ final class DocMergeFunc2 implements rx.b.f
     {
     }
 
-    public static rx.b.f getInstance()
+    public static rx.functions.Func2 getInstance()
     {
         return INSTANCE;
     }
 
     @Override
-    public Object a(final Object o, final Object o2)
+    public Object call(final Object o, final Object o2)
     {
         return DocumentListPresenter.mergeLists((List) o, (List) o2);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Passes the refreshed list to HomePresenter.showTitleImages; an input that is not a List fails
  * the cast.
  */
-final class DocRefreshAction implements rx.b.b
+final class DocRefreshAction implements rx.functions.Action1
 {
     private final HomePresenter presenter;
 
@@ -15,7 +15,7 @@ final class DocRefreshAction implements rx.b.b
         this.presenter = presenter;
     }
 
-    public static rx.b.b create(HomePresenter presenter)
+    public static rx.functions.Action1 create(HomePresenter presenter)
     {
         return new DocRefreshAction(presenter);
     }

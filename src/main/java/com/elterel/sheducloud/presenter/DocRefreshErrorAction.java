@@ -4,7 +4,7 @@ package com.elterel.sheducloud.presenter;
  * Has no presenter field and only reports the Throwable through HomePresenter.logError, so one
  * instance is shared.
  */
-final class DocRefreshErrorAction implements rx.b.b
+final class DocRefreshErrorAction implements rx.functions.Action1
 {
     private static final DocRefreshErrorAction INSTANCE = new DocRefreshErrorAction();
 
@@ -12,7 +12,7 @@ final class DocRefreshErrorAction implements rx.b.b
     {
     }
 
-    public static rx.b.b getInstance()
+    public static rx.functions.Action1 getInstance()
     {
         return INSTANCE;
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Keeps the route name given at creation, because that name decides the field the combined list is
  * sorted by.
  */
-final class DocSortFunc implements rx.b.e
+final class DocSortFunc implements rx.functions.Func1
 {
     private final DocumentListPresenter presenter;
     private final String type;
@@ -17,7 +17,7 @@ final class DocSortFunc implements rx.b.e
         this.type = type;
     }
 
-    public static rx.b.e create(DocumentListPresenter presenter, String type)
+    public static rx.functions.Func1 create(DocumentListPresenter presenter, String type)
     {
         return new DocSortFunc(presenter, type);
     }

@@ -2,7 +2,7 @@ package com.elterel.sheducloud.presenter;
 
 import com.elterel.sheducloud.util.StringUtils;
 
-final class DocSplitFunc implements rx.b.e
+final class DocSplitFunc implements rx.functions.Func1
 {
     private static final DocSplitFunc INSTANCE = new DocSplitFunc();
 
@@ -10,7 +10,7 @@ final class DocSplitFunc implements rx.b.e
     {
     }
 
-    public static rx.b.e getInstance()
+    public static rx.functions.Func1 getInstance()
     {
         return INSTANCE;
     }

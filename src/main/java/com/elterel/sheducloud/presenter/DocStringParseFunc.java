@@ -6,7 +6,7 @@ import com.elterel.sheducloud.util.StringUtils;
  * Holds no state, so one shared instance serves every caller; call runs the String input through
  * StringUtils.toNullIfInvalid.
  */
-final class DocStringParseFunc implements rx.b.e
+final class DocStringParseFunc implements rx.functions.Func1
 {
     private static final DocStringParseFunc INSTANCE = new DocStringParseFunc();
 
@@ -14,7 +14,7 @@ final class DocStringParseFunc implements rx.b.e
     {
     }
 
-    public static rx.b.e getInstance()
+    public static rx.functions.Func1 getInstance()
     {
         return INSTANCE;
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Hands the sorted list to onLoadSuccess, which also covers the empty case; the input must be a
  * List.
  */
-final class DocSuccessAction implements rx.b.b
+final class DocSuccessAction implements rx.functions.Action1
 {
     private final DocumentListPresenter presenter;
 
@@ -15,7 +15,7 @@ final class DocSuccessAction implements rx.b.b
         this.presenter = presenter;
     }
 
-    public static rx.b.b create(DocumentListPresenter presenter)
+    public static rx.functions.Action1 create(DocumentListPresenter presenter)
     {
         return new DocSuccessAction(presenter);
     }

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -187,30 +187,30 @@ public class DocumentListPresenter extends BasePresenter {
         return list;
     }
 
-    private b_2<List<DocumentBean>> loadDocuments(String route) {
+    private Observable<List<DocumentBean>> loadDocuments(String route) {
         // Sends the route with the stored user id, then passes the reply through toEmptyIfInvalid
         // before parsing it.
         return appComponent.postQoa(route, prefs.getString("id"))
-                .b(Schedulers.io())
-                .c(DocSplitFunc.getInstance())
-                .c(DocFetchFunc.create(this));
+                .subscribeOn(Schedulers.io())
+                .map(DocSplitFunc.getInstance())
+                .map(DocFetchFunc.create(this));
     }
 
-    private b_2<List<DocumentBean>> loadMergedDocuments(String todoUrl, String runningUrl) {
-        return loadDocuments(todoUrl).a(
+    private Observable<List<DocumentBean>> loadMergedDocuments(String todoUrl, String runningUrl) {
+        return loadDocuments(todoUrl).zipWith(
                 loadDocuments(runningUrl), DocMergeFunc2.getInstance());
     }
 
     private void loadAllDocuments(String todoUrl, String todoUrl2,
                                   String RunningUrl) {
-        subscriptions.a(
+        subscriptions.add(
                 loadDocuments(todoUrl)
-                        .a(
+                        .zipWith(
                                 loadMergedDocuments(todoUrl2, RunningUrl),
                                 DocMergeFunc.getInstance())
-                        .c(DocSortFunc.create(this, todoUrl))
-                        .a(rx.a.b.a_2.a())
-                        .a(DocSuccessAction.create(this),
+                        .map(DocSortFunc.create(this, todoUrl))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(DocSuccessAction.create(this),
                                 DocErrorAction.create(this)));
     }
 
@@ -229,7 +229,7 @@ public class DocumentListPresenter extends BasePresenter {
 
     void onLoadError(Throwable throwable) {
         // A failure stops both indicators and ends in the same empty state as an empty result.
-        com.c.a.a_2.a(throwable.toString());
+        com.orhanobut.logger.Logger.d(throwable.toString());
 
         view.StopRefresh();
         view.HideLoading();

@@ -2,13 +2,13 @@ package com.elterel.sheducloud.presenter;
 
 import com.elterel.sheducloud.util.StringUtils;
 
-final class EncodeStringFunc implements rx.b.e {
+final class EncodeStringFunc implements rx.functions.Func1 {
     private static final EncodeStringFunc INSTANCE = new EncodeStringFunc();
 
     private EncodeStringFunc() {
     }
 
-    public static rx.b.e getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,13 +2,13 @@ package com.elterel.sheducloud.presenter;
 
 import com.elterel.sheducloud.util.StringUtils;
 
-final class EncodeStringFuncB implements rx.b.e {
+final class EncodeStringFuncB implements rx.functions.Func1 {
     private static final EncodeStringFuncB INSTANCE = new EncodeStringFuncB();
 
     private EncodeStringFuncB() {
     }
 
-    public static rx.b.e getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,13 +2,13 @@ package com.elterel.sheducloud.presenter;
 
 import com.elterel.sheducloud.util.StringUtils;
 
-final class EncodeStringFuncC implements rx.b.e {
+final class EncodeStringFuncC implements rx.functions.Func1 {
     private static final EncodeStringFuncC INSTANCE = new EncodeStringFuncC();
 
     private EncodeStringFuncC() {
     }
 
-    public static rx.b.e getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,13 +2,13 @@ package com.elterel.sheducloud.presenter;
 
 import com.elterel.sheducloud.util.StringUtils;
 
-final class EncodeStringFuncD implements rx.b.e {
+final class EncodeStringFuncD implements rx.functions.Func1 {
     private static final EncodeStringFuncD INSTANCE = new EncodeStringFuncD();
 
     private EncodeStringFuncD() {
     }
 
-    public static rx.b.e getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

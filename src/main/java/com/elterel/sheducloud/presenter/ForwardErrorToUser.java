@@ -1,12 +1,12 @@
 package com.elterel.sheducloud.presenter;
 
-final class ForwardErrorToUser implements rx.b.b {
+final class ForwardErrorToUser implements rx.functions.Action1 {
     private static final ForwardErrorToUser INSTANCE = new ForwardErrorToUser();
 
     private ForwardErrorToUser() {
     }
 
-    public static rx.b.b getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

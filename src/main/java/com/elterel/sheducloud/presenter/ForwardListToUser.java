@@ -2,14 +2,14 @@ package com.elterel.sheducloud.presenter;
 
 import java.util.List;
 
-final class ForwardListToUser implements rx.b.b {
+final class ForwardListToUser implements rx.functions.Action1 {
     private final ContactPresenter owner;
 
     private ForwardListToUser(ContactPresenter owner) {
         this.owner = owner;
     }
 
-    public static rx.b.b create(ContactPresenter owner) {
+    public static rx.functions.Action1 create(ContactPresenter owner) {
         return new ForwardListToUser(owner);
     }
 

@@ -1,14 +1,14 @@
 package com.elterel.sheducloud.presenter;
 
 //异常
-final class ForwardLoginError implements rx.b.b {
+final class ForwardLoginError implements rx.functions.Action1 {
     private final LoginOutPresenter owner;
 
     private ForwardLoginError(LoginOutPresenter owner) {
         this.owner = owner;
     }
 
-    public static rx.b.b create(LoginOutPresenter owner) {
+    public static rx.functions.Action1 create(LoginOutPresenter owner) {
         return new ForwardLoginError(owner);
     }
 

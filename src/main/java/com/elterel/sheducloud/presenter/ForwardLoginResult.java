@@ -1,13 +1,13 @@
 package com.elterel.sheducloud.presenter;
 
-final class ForwardLoginResult implements rx.b.b {
+final class ForwardLoginResult implements rx.functions.Action1 {
     private final LoginOutPresenter owner;
 
     private ForwardLoginResult(LoginOutPresenter owner) {
         this.owner = owner;
     }
 
-    public static rx.b.b create(LoginOutPresenter owner) {
+    public static rx.functions.Action1 create(LoginOutPresenter owner) {
         return new ForwardLoginResult(owner);
     }
 

@@ -1,13 +1,13 @@
 package com.elterel.sheducloud.presenter;
 
-final class ForwardResultToUser implements rx.b.b {
+final class ForwardResultToUser implements rx.functions.Action1 {
     private final ContactPresenter owner;
 
     private ForwardResultToUser(ContactPresenter owner) {
         this.owner = owner;
     }
 
-    public static rx.b.b create(ContactPresenter owner) {
+    public static rx.functions.Action1 create(ContactPresenter owner) {
         return new ForwardResultToUser(owner);
     }
 

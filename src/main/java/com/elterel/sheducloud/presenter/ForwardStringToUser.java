@@ -1,13 +1,13 @@
 package com.elterel.sheducloud.presenter;
 
-final class ForwardStringToUser implements rx.b.b {
+final class ForwardStringToUser implements rx.functions.Action1 {
     private final ContactPresenter owner;
 
     private ForwardStringToUser(ContactPresenter owner) {
         this.owner = owner;
     }
 
-    public static rx.b.b create(ContactPresenter owner) {
+    public static rx.functions.Action1 create(ContactPresenter owner) {
         return new ForwardStringToUser(owner);
     }
 

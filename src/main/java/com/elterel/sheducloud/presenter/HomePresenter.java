@@ -7,7 +7,7 @@ import com.elterel.sheducloud.data.CommonData;
 import com.elterel.sheducloud.request.RequestBuilder;
 import com.elterel.sheducloud.util.RxBus;
 import com.elterel.sheducloud.util.XmlBodyUtils;
-import com.c.a.a_2;
+import com.orhanobut.logger.Logger;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class HomePresenter extends BasePresenter {
     }
 
     static void logError(Throwable throwable) {
-        a_2.a(throwable.toString());
+        Logger.d(throwable.toString());
     }
 
 
@@ -77,13 +77,13 @@ public class HomePresenter extends BasePresenter {
 
     //加载页面标题栏
     public void loadTitleImages() {
-        subscriptions.a(appComponent.postQoa(AppConstants.APPS_API_PATH,
+        subscriptions.add(appComponent.postAppPath(AppConstants.APPS_API_PATH,
                 XmlBodyUtils.createXmlBody(RequestBuilder
                         .buildSchoolInfoRequest(prefs.getString("schid"))))
-                .b(Schedulers.io())
-                .c(EncodeStringFuncD.getInstance())
-                .c(ParsePlugsFunc.create(this))
-                .a(rx.a.b.a_2.a()).a(DocListLoadedAction
+                .subscribeOn(Schedulers.io())
+                .map(EncodeStringFuncD.getInstance())
+                .map(ParsePlugsFunc.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(DocRefreshAction
                         .create(this), DocListErrorAction.create(this)));
     }
 
@@ -91,13 +91,13 @@ public class HomePresenter extends BasePresenter {
     public void loadModules() {
         // Loading state is shown before the request is subscribed.
         homeView.showLoading();
-        subscriptions.a(appComponent
-                .fetchUrl(XmlBodyUtils.createXmlBody(RequestBuilder.
+        subscriptions.add(appComponent
+                .postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder.
                         buildTypedUserRequest(prefs.getString("id"), prefs.getString("schid"), prefs.getString("usertype"))))
-                .b(Schedulers.io())
-                .c(DocStringParseFunc.getInstance())
-                .c(DocLoadFunc.create(this))
-                .a(rx.a.b.a_2.a()).a(DocRefreshAction.create(this), DocRefreshErrorAction.getInstance()));
+                .subscribeOn(Schedulers.io())
+                .map(DocStringParseFunc.getInstance())
+                .map(DocLoadFunc.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(DocListLoadedAction.create(this), DocRefreshErrorAction.getInstance()));
     }
 
 }

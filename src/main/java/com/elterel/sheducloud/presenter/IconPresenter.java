@@ -15,13 +15,15 @@ import com.elterel.sheducloud.util.RxBus;
 import com.elterel.sheducloud.util.XmlBodyUtils;
 import com.google.gson.reflect.TypeToken;
 
-import io.rong.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -49,37 +51,37 @@ public class IconPresenter extends BasePresenter {
         customerBeanList = gson.fromJson(body, type);
         CustomerBean beanTemp = customerBeanList.get(0);
         // 将用户的头像也缓存下来
-        prefs.put("photo", beanTemp.getUserphoto());
+        prefs.putString("photo", beanTemp.getUserphoto());
         return beanTemp.getUserphoto();
     }
 
     final Observable loginWithUserInfo(String body) {
-        String base64Str;
+        RequestBody base64Str;
         if (TextUtils.isEmpty(body)) {
             return Observable.error(new NullPointerException());
         } else {
-            String userJson = prefs.get("usertype");
-            String userSerid = prefs.get("id");
-            String schSerid = prefs.get("schid");
-            String sex = prefs.get("sex");
-            String email = prefs.get("email");
+            String userJson = prefs.getString("usertype");
+            String userSerid = prefs.getString("id");
+            String schSerid = prefs.getString("schid");
+            String sex = prefs.getString("sex");
+            String email = prefs.getString("email");
             String postParams = RequestBuilder.buildRegisterRequest(body, userJson, userSerid, schSerid, sex, email);
             base64Str = XmlBodyUtils.createXmlBody(postParams);
-            return apiService.post(base64Str);
+            return appComponent.postWebappApi(base64Str);
         }
     }
 
     final Observable loginByPhone(String s) {
-        String base64Str;
+        RequestBody base64Str;
         if ("True".equals(s)) {
-            String phone = prefs.get("phone");
-            String pwd = prefs.get("pwd");
+            String phone = prefs.getString("phone");
+            String pwd = prefs.getString("pwd");
             String postParam = RequestBuilder.buildLoginRequest(phone, pwd);
             base64Str = XmlBodyUtils.createXmlBody(postParam);
         } else {
             return Observable.error(new NullPointerException());
         }
-        return apiService.post(base64Str);
+        return appComponent.postWebappApi(base64Str);
     }
 
     static String compressBitmap(Bitmap bm, String folderPath) {

@@ -6,7 +6,7 @@ import com.elterel.sheducloud.util.StringUtils;
  * Holds no state, so one instance is shared; runs the String reply through
  * StringUtils.toNullIfInvalid.
  */
-final class InfoParseFunc implements rx.b.e
+final class InfoParseFunc implements rx.functions.Func1
 {
     private static final InfoParseFunc INSTANCE = new InfoParseFunc();
 
@@ -14,7 +14,7 @@ final class InfoParseFunc implements rx.b.e
     {
     }
 
-    public static rx.b.e getInstance()
+    public static rx.functions.Func1 getInstance()
     {
         return INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.elterel.sheducloud.presenter;
 /**
  * Keeps the mobile value sent so the success handler can store it after the server reply.
  */
-final class InfoSaveAction implements rx.b.b
+final class InfoSaveAction implements rx.functions.Action1
 {
     private final PersonalInfoPresenter presenter;
     private final String value;
@@ -14,7 +14,7 @@ final class InfoSaveAction implements rx.b.b
         this.value = value;
     }
 
-    public static rx.b.b create(PersonalInfoPresenter presenter, String value)
+    public static rx.functions.Action1 create(PersonalInfoPresenter presenter, String value)
     {
         return new InfoSaveAction(presenter, value);
     }

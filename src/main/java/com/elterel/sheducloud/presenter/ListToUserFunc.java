@@ -2,13 +2,13 @@ package com.elterel.sheducloud.presenter;
 
 import java.util.List;
 
-final class ListToUserFunc implements rx.b.e {
+final class ListToUserFunc implements rx.functions.Func1 {
     private static final ListToUserFunc INSTANCE = new ListToUserFunc();
 
     private ListToUserFunc() {
     }
 
-    public static rx.b.e getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

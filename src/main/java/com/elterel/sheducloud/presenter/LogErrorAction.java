@@ -1,12 +1,12 @@
 package com.elterel.sheducloud.presenter;
 
-final class LogErrorAction implements rx.b.b {
+final class LogErrorAction implements rx.functions.Action1 {
     private static final LogErrorAction INSTANCE = new LogErrorAction();
 
     private LogErrorAction() {
     }
 
-    public static rx.b.b getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public class LoginOutPresenter extends BasePresenter {
         this.view = view;
         this.rxBus = rxBus;
         // Bus subscription joins the shared set, so unsubscribe releases it with the requests.
-        subscriptions.a(rxBus.toObservable().a(ForwardEventToLoginOut.create(this)));
+        subscriptions.add(rxBus.getObservable().subscribe(ForwardEventToLoginOut.create(this)));
     }
 
     public interface LoginOutView {
@@ -60,12 +60,12 @@ public class LoginOutPresenter extends BasePresenter {
     }
 
     public void updatePassword(String oldPwd, String newPwd) {
-        subscriptions.a(appComponent.fetchUrl(XmlBodyUtils.createXmlBody(RequestBuilder
+        subscriptions.add(appComponent.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder
                 .buildChangePasswordRequest(prefs.getString("schid"), prefs.getString("id"), oldPwd, newPwd)))
-                .b(Schedulers.io())
-                .c(EncodeStringFuncC.getInstance())
-                .a(rx.a.b.a_2.a())
-                .a(ForwardLoginResult.create(this), ForwardLoginError.create(this)));
+                .subscribeOn(Schedulers.io())
+                .map(EncodeStringFuncC.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ForwardLoginResult.create(this), ForwardLoginError.create(this)));
     }
 
     public void loadUserInfo() {

@@ -41,8 +41,8 @@ public class LoginPresenter extends BasePresenter {
         }.getType();
         List<CustomerBean> customerBeanList = gson.fromJson(body, type);
         CustomerBean beanTemp = customerBeanList.get(0);
-        prefs.put("phone", uName);
-        prefs.put("pwd", pwd);
+        prefs.putString("phone", uName);
+        prefs.putString("pwd", pwd);
         saveUserSession(beanTemp);
         return beanTemp.getRongkey();
     }
@@ -64,17 +64,17 @@ public class LoginPresenter extends BasePresenter {
 
     public void saveUserSession(CustomerBean bean) {
         // 在登录的时候将返回的用户信息持久化
-        prefs.put("id", bean.getUserserid());
-        prefs.put("token", bean.getRongkey());
-        prefs.put("schid", bean.getSchserid());
-        prefs.put("name", bean.getUsername());
-        prefs.put("usertype", bean.getUsertype());
-        prefs.put("photo", bean.getUserphoto());
-        prefs.put("sex", bean.getUsersex());
-        prefs.put("email", bean.getUseremail());
-        prefs.put("signature", bean.getUsersignature());
-        prefs.put("domname", bean.getDomname1());
-        prefs.put("schname", bean.getSchname());
+        prefs.putString("id", bean.getUserserid());
+        prefs.putString("token", bean.getRongkey());
+        prefs.putString("schid", bean.getSchserid());
+        prefs.putString("name", bean.getUsername());
+        prefs.putString("usertype", bean.getUsertype());
+        prefs.putString("photo", bean.getUserphoto());
+        prefs.putString("sex", bean.getUsersex());
+        prefs.putString("email", bean.getUseremail());
+        prefs.putString("signature", bean.getUsersignature());
+        prefs.putString("domname", bean.getDomname1());
+        prefs.putString("schname", bean.getSchname());
     }
 
     public void handleLoginSuccess(String id) {
@@ -98,7 +98,7 @@ public class LoginPresenter extends BasePresenter {
     }
 
     public void requestLogin(String phone, String pwd) {
-        subscriptions.add(apiService.post(XmlBodyUtils.createXmlBody(RequestBuilder.buildLoginRequest(phone, pwd)))
+        subscriptions.add(appComponent.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder.buildLoginRequest(phone, pwd)))
                 .map(o -> StringUtils.toNullIfInvalid((String) o))
                 .map(o -> parseLoginResponse(phone, pwd, (String) o))
                 .compose(ThreadTransformers.ioToMainTransformer())

@@ -1,13 +1,13 @@
 package com.elterel.sheducloud.presenter;
 
-final class ParsePlugsFunc implements rx.b.e {
+final class ParsePlugsFunc implements rx.functions.Func1 {
     private final HomePresenter owner;
 
     private ParsePlugsFunc(HomePresenter owner) {
         this.owner = owner;
     }
 
-    public static rx.b.e create(HomePresenter owner) {
+    public static rx.functions.Func1 create(HomePresenter owner) {
         return new ParsePlugsFunc(owner);
     }
 

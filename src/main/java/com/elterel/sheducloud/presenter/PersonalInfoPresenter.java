@@ -140,16 +140,16 @@ public class PersonalInfoPresenter extends BasePresenter {
     public void uploadPhoto(final String path_upload) {
         // The request reuses stored profile fields plus the new path. The path is also handed to
         // the success callback together with the reply.
-        subscriptions.a(
+        subscriptions.add(
                 appComponent
                         .postWebappApi(
                                 XmlBodyUtils.createXmlBody(
                                         RequestBuilder.buildRegisterRequest(prefs.getString("photo"),
                                                 prefs.getString("usertype"), prefs.getString("id"), prefs.getString("schid"), path_upload, prefs.getString("email"))))
-                        .b(Schedulers.io())
-                        .c(PhotoParseFunc.getInstance())
-                        .a(rx.a.b.a_2.a())
-                        .a(PhotoSaveAction.create(this, path_upload),
+                        .subscribeOn(Schedulers.io())
+                        .map(PhotoParseFunc.getInstance())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(PhotoSaveAction.create(this, path_upload),
                                 PhotoSaveErrorAction.create(this)));
     }
 
@@ -166,17 +166,17 @@ public class PersonalInfoPresenter extends BasePresenter {
     public void uploadSex(final String sex) {
         // Sends both the stored sex and the new value; the new value is kept for the success
         // callback.
-        subscriptions.a(
+        subscriptions.add(
                 appComponent
                         .postWebappApi(
                                 XmlBodyUtils.createXmlBody(
                                         RequestBuilder.buildRegisterRequest(prefs.
                                                         getString("photo"), prefs.getString("usertype"),
                                                 prefs.getString("id"), prefs.getString("schid"), prefs.getString("sex"), sex)))
-                        .b(Schedulers.io())
-                        .c(SexParseFunc.getInstance())
-                        .a(rx.a.b.a_2.a())
-                        .a(SexSaveAction.create(this, sex),
+                        .subscribeOn(Schedulers.io())
+                        .map(SexParseFunc.getInstance())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(SexSaveAction.create(this, sex),
                                 SexSaveErrorAction.create(this)));
     }
 
@@ -187,17 +187,17 @@ public class PersonalInfoPresenter extends BasePresenter {
     public void uploadInfo(final String mobile) {
         // Sends the new mobile with the other stored fields; the stored "phone" stays as it is
         // until a reply arrives.
-        subscriptions.a(
+        subscriptions.add(
                 appComponent
-                        .postQoa(
+                        .postAppPath(
                                 "EditPersonalInformation.ashx",
                                 XmlBodyUtils.createXmlBody(
                                         RequestBuilder.buildUserInfoRequest(prefs.getString("id")
                                                 , prefs.getString("email"), mobile, prefs.getString("name"), prefs.getString("sex")
-                                                , prefs.getString("photo"), prefs.getString("usertype")))).b(Schedulers.io())
-                        .c(InfoParseFunc.getInstance())
-                        .a(rx.a.b.a_2.a())
-                        .a(InfoSaveAction.create(this, mobile),
+                                                , prefs.getString("photo"), prefs.getString("usertype")))).subscribeOn(Schedulers.io())
+                        .map(InfoParseFunc.getInstance())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(InfoSaveAction.create(this, mobile),
                                 InfoSaveErrorAction.create(this)));
     }
 
@@ -261,7 +261,7 @@ public class PersonalInfoPresenter extends BasePresenter {
             RongIM.getInstance().clearConversations(new RongIMClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object o) {
-                    com.c.a.a_2.a("清除聊天列表成功");
+                    com.orhanobut.logger.Logger.d("清除聊天列表成功");
                 }
 
                 @Override

@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  */
 public final class PersonalInfoPresenter_Factory implements MembersInjector
 {
-    private final a.a.a_2<PrefsStore> cacheProvider;
-    private final a.a.a_2<Gson> gsonProvider;
-    private final a.a.a_2<ApiService> appProvider;
+    private final javax.inject.Provider<PrefsStore> cacheProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<ApiService> appProvider;
 
-    public PersonalInfoPresenter_Factory(a.a.a_2<PrefsStore> cacheProvider, a.a.a_2<Gson> gsonProvider, a.a.a_2<ApiService> appProvider)
+    public PersonalInfoPresenter_Factory(javax.inject.Provider<PrefsStore> cacheProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ApiService> appProvider)
     {
         // These asserts run only with assertions enabled; otherwise a null provider fails at the
         // first injection.
@@ -27,7 +27,7 @@ public final class PersonalInfoPresenter_Factory implements MembersInjector
         this.appProvider = appProvider;
     }
 
-    public static MembersInjector<BasePresenter> create(a.a.a_2<PrefsStore> cacheProvider, a.a.a_2<Gson> gsonProvider, a.a.a_2<ApiService> appProvider)
+    public static MembersInjector<BasePresenter> create(javax.inject.Provider<PrefsStore> cacheProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ApiService> appProvider)
     {
         return new PersonalInfoPresenter_Factory(cacheProvider, gsonProvider, appProvider);
     }

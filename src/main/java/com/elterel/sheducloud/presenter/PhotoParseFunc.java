@@ -6,7 +6,7 @@ import com.elterel.sheducloud.util.StringUtils;
  * Holds no state, so one instance is shared; runs the String reply through
  * StringUtils.toNullIfInvalid.
  */
-final class PhotoParseFunc implements rx.b.e
+final class PhotoParseFunc implements rx.functions.Func1
 {
     private static final PhotoParseFunc INSTANCE = new PhotoParseFunc();
 
@@ -14,7 +14,7 @@ final class PhotoParseFunc implements rx.b.e
     {
     }
 
-    public static rx.b.e getInstance()
+    public static rx.functions.Func1 getInstance()
     {
         return INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.elterel.sheducloud.presenter;
 /**
  * Keeps the uploaded path so the success handler receives it together with the server reply.
  */
-final class PhotoSaveAction implements rx.b.b
+final class PhotoSaveAction implements rx.functions.Action1
 {
     private final PersonalInfoPresenter presenter;
     private final String value;
@@ -14,7 +14,7 @@ final class PhotoSaveAction implements rx.b.b
         this.value = value;
     }
 
-    public static rx.b.b create(PersonalInfoPresenter presenter, String value)
+    public static rx.functions.Action1 create(PersonalInfoPresenter presenter, String value)
     {
         return new PhotoSaveAction(presenter, value);
     }

@@ -3,7 +3,7 @@ package com.elterel.sheducloud.presenter;
 /**
  * Routes a failed upload to the presenter's failure toast; the input must be a Throwable.
  */
-final class PhotoSaveErrorAction implements rx.b.b
+final class PhotoSaveErrorAction implements rx.functions.Action1
 {
     private final PersonalInfoPresenter presenter;
 
@@ -12,7 +12,7 @@ final class PhotoSaveErrorAction implements rx.b.b
         this.presenter = presenter;
     }
 
-    public static rx.b.b create(PersonalInfoPresenter presenter)
+    public static rx.functions.Action1 create(PersonalInfoPresenter presenter)
     {
         return new PhotoSaveErrorAction(presenter);
     }

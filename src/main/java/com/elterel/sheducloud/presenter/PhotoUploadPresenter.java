@@ -49,7 +49,7 @@ public class PhotoUploadPresenter extends BasePresenter {
     }
 
     public void uploadFromPath(String body) {
-        subscriptions.add(apiService.postFeedback(XmlBodyUtils.createXmlBody(body))
+        subscriptions.add(appComponent.postFeedback(XmlBodyUtils.createXmlBody(body))
                 .subscribeOn(Schedulers.io())
                 .compose(RxLogTransformer.createLogTransformer())
                 .map(s -> StringUtils.toNullIfInvalid((String) s))
@@ -121,9 +121,9 @@ public class PhotoUploadPresenter extends BasePresenter {
             default:
                 break;
         }
-        uploadContent = RequestBuilder.buildFeedbackRequest(feedbackType, prefs.get("schid"),
-                content, base64Encoded, oStr, prefs.get("id"), model, newsid,
-                prefs.get("phone"));
+        uploadContent = RequestBuilder.buildFeedbackRequest(feedbackType, prefs.getString("schid"),
+                content, base64Encoded, oStr, prefs.getString("id"), model, newsid,
+                prefs.getString("phone"));
         return uploadContent;
     }
 
@@ -151,7 +151,7 @@ public class PhotoUploadPresenter extends BasePresenter {
                         countDown.append("|");
                     }
                 } catch (IOException e) {
-                    com.c.a.a_2.a("压缩失败");
+                    com.orhanobut.logger.Logger.d("压缩失败");
                     return null;
                 }
             }

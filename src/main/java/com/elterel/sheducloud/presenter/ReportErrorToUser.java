@@ -1,12 +1,12 @@
 package com.elterel.sheducloud.presenter;
 
-final class ReportErrorToUser implements rx.b.b {
+final class ReportErrorToUser implements rx.functions.Action1 {
     private static final ReportErrorToUser INSTANCE = new ReportErrorToUser();
 
     private ReportErrorToUser() {
     }
 
-    public static rx.b.b getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

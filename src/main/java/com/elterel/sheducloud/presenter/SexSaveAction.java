@@ -3,7 +3,7 @@ package com.elterel.sheducloud.presenter;
 /**
  * Keeps the value sent so the success handler receives it together with the server reply.
  */
-final class SexSaveAction implements rx.b.b
+final class SexSaveAction implements rx.functions.Action1
 {
     private final PersonalInfoPresenter presenter;
     private final String value;
@@ -14,7 +14,7 @@ final class SexSaveAction implements rx.b.b
         this.value = value;
     }
 
-    public static rx.b.b create(PersonalInfoPresenter presenter, String value)
+    public static rx.functions.Action1 create(PersonalInfoPresenter presenter, String value)
     {
         return new SexSaveAction(presenter, value);
     }

@@ -15,8 +15,8 @@ public class AvatarLoader {
     public static void loadAvatar(ImageView img, String url) {
         Glide.with(img.getContext())
                 .load(url)
-                .b()
-                .b(R.drawable.touxiangm)
+                .dontAnimate()
+                .error(R.drawable.touxiangm)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(img);
     }

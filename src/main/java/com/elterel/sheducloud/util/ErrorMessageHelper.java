@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.content.Context;
 
 import com.elterel.sheducloud.R;
-import com.logging.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
@@ -41,7 +41,7 @@ public class ErrorMessageHelper {
                 msg = context.getResources().getString(R.string.exception_illegal_argument);
             }
         }
-        Logger.log(msg);
+        Logger.d(msg);
 
     }
 }

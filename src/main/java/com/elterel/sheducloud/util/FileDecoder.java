@@ -1,6 +1,6 @@
 package com.elterel.sheducloud.util;
 
-import com.codec.encoding.binary.util.ByteEncoder;
+import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,8 +43,7 @@ public class FileDecoder
 			//获取读取到的字节
 			byte[] data = dataStream.toByteArray();
 			//将字节数组编码为字符串
-			ByteEncoder base64Encoder = new ByteEncoder();
-			str = base64Encoder.encode(data);
+			str = Base64.encodeToString(data, Base64.DEFAULT);
 		} catch (FileNotFoundException e)
 		{
 			e.printStackTrace();

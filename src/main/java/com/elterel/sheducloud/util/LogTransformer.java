@@ -1,13 +1,13 @@
 package com.elterel.sheducloud.util;
 
-import com.c.a.a_2;
+import com.orhanobut.logger.Logger;
 
 import rx.Observable;
 
 final class LogTransformer implements Observable.Transformer<String, String> {
 
     public Observable<String> transform(Observable<String> upstream) {
-        return upstream.c(LogMapFunction.getInstance());
+        return upstream.map(LogMapFunction.getInstance());
     }
 
     @Override
@@ -19,7 +19,7 @@ final class LogTransformer implements Observable.Transformer<String, String> {
      * Logs with a prefix and returns the input as-is, so it can sit inside a mapping step.
      */
     static String logResult(String result) {
-        a_2.a("返回值    " + result);
+        Logger.d("返回值    " + result);
         return result;
     }
 

@@ -3,7 +3,7 @@ package com.elterel.sheducloud.util;
 import rx.Observable;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
-import rx.subjects.a_2;
+import rx.subjects.PublishSubject;
 
 /**
  * 事件总线
@@ -27,7 +27,7 @@ public class RxBus {
      * Wrapped in SerializedSubject so post can be called from any thread without breaking emission
      * order.
      */
-    private final Subject<Object, Object> subject = new SerializedSubject<>(a_2.b());
+    private final Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.create());
 
     /**
      * Each event goes to whoever is currently subscribed to getObservable.

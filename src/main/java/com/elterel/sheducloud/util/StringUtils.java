@@ -11,8 +11,8 @@ public class StringUtils {
         boolean isNull = "null".equals(source) | TextUtils.isEmpty(source)
                 | "False".equals(source) | "false".equals(source)
                 | "[]".equals(source);
-        // Single & and | don't short-circuit, so the JsonUtils checks also run on null input.
-        boolean isInvalid = !JsonUtils.isJsonArray(source) & !JsonUtils.isJsonObject(source) & !"True".equals(source);
+        // Single & and | don't short-circuit, so the JsonValidator checks also run on null input.
+        boolean isInvalid = !JsonValidator.isJsonArray(source) & !JsonValidator.isJsonObject(source) & !"True".equals(source);
         return isNull | isInvalid ? null : source;
     }
 
@@ -23,7 +23,7 @@ public class StringUtils {
         boolean isNull = "null".equals(source) | TextUtils.isEmpty(source)
                 | "False".equals(source) | "false".equals(source)
                 | "[]".equals(source);
-        boolean isInvalid = !JsonUtils.isJsonArray(source) & !JsonUtils.isJsonObject(source) & !"True".equals(source);
+        boolean isInvalid = !JsonValidator.isJsonArray(source) & !JsonValidator.isJsonObject(source) & !"True".equals(source);
         return isNull | isInvalid ? "" : source;
     }
 }

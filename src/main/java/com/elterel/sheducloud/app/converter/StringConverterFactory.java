@@ -3,12 +3,12 @@ package com.elterel.sheducloud.app.converter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.y;
+import okhttp3.ResponseBody;
 
-import retrofit2.d;
-import retrofit2.l;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class StringConverterFactory extends d.a_2 {
+public class StringConverterFactory extends Converter.Factory {
     /**
      * A single shared instance; the factory holds no state.
      */
@@ -22,7 +22,7 @@ public class StringConverterFactory extends d.a_2 {
      * Converts response bodies only where the expected type is String.
      */
     @Override
-    public d<y, ?> a(Type type, Annotation[] annotations, l retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Only the exact String type matches. Returning null lets Retrofit try the next converter
         // factory.
         return type == String.class ? StringResponseBodyConverter.INSTANCE : null;

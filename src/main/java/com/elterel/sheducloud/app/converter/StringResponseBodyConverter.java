@@ -2,18 +2,18 @@ package com.elterel.sheducloud.app.converter;
 
 import java.io.IOException;
 
-import okhttp3.y;
+import okhttp3.ResponseBody;
 
-import retrofit2.d;
+import retrofit2.Converter;
 
 /**
  * Has no fields, so the single INSTANCE can serve every call.
  */
-public final class StringResponseBodyConverter implements d<y, String> {
+public final class StringResponseBodyConverter implements Converter<ResponseBody, String> {
     public static final StringResponseBodyConverter INSTANCE = new StringResponseBodyConverter();
 
     @Override
-    public String a(y value) throws IOException {
-        return value.g();
+    public String convert(ResponseBody value) throws IOException {
+        return value.string();
     }
 }

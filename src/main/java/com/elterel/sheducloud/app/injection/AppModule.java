@@ -26,7 +26,7 @@ public class AppModule {
         return retrofit.create(ApiService.class);
     }
 
-    PrefsStore providePrefs(EduCloudApplication application){
+    PrefsStore providePrefsStore(EduCloudApplication application){
         return new PrefsStore(application.getApplicationContext(),"user");
     }
 
@@ -35,7 +35,7 @@ public class AppModule {
                 .baseUrl("http://service.example/")
                 .client(new OkHttpClient())
                 .addConverterFactory(StringConverterFactory.getInstance())
-                .addConverterFactory(retrofit2.a.a.a_2.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
     }

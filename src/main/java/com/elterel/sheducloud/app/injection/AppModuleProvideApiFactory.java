@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 public final class AppModuleProvideApiFactory implements Factory {
   private final AppModule module;
 
-  private final a.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public AppModuleProvideApiFactory(AppModule module, a.a.a_2<Retrofit> retrofitProvider) {
+  public AppModuleProvideApiFactory(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -31,7 +31,7 @@ public final class AppModuleProvideApiFactory implements Factory {
   }
 
   public static Factory<ApiService> create(
-      AppModule module, a.a.a_2<Retrofit> retrofitProvider) {
+      AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     return new AppModuleProvideApiFactory(module, retrofitProvider);
   }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 public final class ContactModuleProvideFactory implements Factory {
   private final ContactModule module;
 
-  private final a.a.a_2<ContactPresenter.ContactView> builderProvider;
+  private final javax.inject.Provider<ContactPresenter.ContactView> builderProvider;
 
-  private final a.a.a_2<RxBus> rxBusProvider;
+  private final javax.inject.Provider<RxBus> rxBusProvider;
 
   public ContactModuleProvideFactory(
       ContactModule module,
-      a.a.a_2<ContactPresenter.ContactView> builderProvider,
-      a.a.a_2<RxBus> rxBusProvider) {
+      javax.inject.Provider<ContactPresenter.ContactView> builderProvider,
+      javax.inject.Provider<RxBus> rxBusProvider) {
     assert module != null;
     this.module = module;
     assert builderProvider != null;
@@ -39,8 +39,8 @@ public final class ContactModuleProvideFactory implements Factory {
 
   public static Factory<ContactPresenter> create(
       ContactModule module,
-      a.a.a_2<ContactPresenter.ContactView> builderProvider,
-      a.a.a_2<RxBus> rxBusProvider) {
+      javax.inject.Provider<ContactPresenter.ContactView> builderProvider,
+      javax.inject.Provider<RxBus> rxBusProvider) {
     return new ContactModuleProvideFactory(module, builderProvider, rxBusProvider);
   }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 public final class FourthPresenterModuleProvideFactory implements Factory {
   private final FourthPresenterModule module;
 
-  private final a.a.a_2<LoginPresenter.LoginView> viewProvider;
+  private final javax.inject.Provider<LoginPresenter.LoginView> viewProvider;
 
-  private final a.a.a_2<RxBus> rxBusProvider;
+  private final javax.inject.Provider<RxBus> rxBusProvider;
 
   public FourthPresenterModuleProvideFactory(
       FourthPresenterModule module,
-      a.a.a_2<LoginPresenter.LoginView> viewProvider,
-      a.a.a_2<RxBus> rxBusProvider) {
+      javax.inject.Provider<LoginPresenter.LoginView> viewProvider,
+      javax.inject.Provider<RxBus> rxBusProvider) {
     assert module != null;
     this.module = module;
     assert viewProvider != null;
@@ -39,8 +39,8 @@ public final class FourthPresenterModuleProvideFactory implements Factory {
 
   public static Factory<LoginPresenter> create(
       FourthPresenterModule module,
-      a.a.a_2<LoginPresenter.LoginView> viewProvider,
-      a.a.a_2<RxBus> rxBusProvider) {
+      javax.inject.Provider<LoginPresenter.LoginView> viewProvider,
+      javax.inject.Provider<RxBus> rxBusProvider) {
     return new FourthPresenterModuleProvideFactory(module, viewProvider, rxBusProvider);
   }
 }

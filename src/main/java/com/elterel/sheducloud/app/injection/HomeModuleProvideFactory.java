@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 public final class HomeModuleProvideFactory implements Factory {
   private final HomeModule module;
 
-  private final a.a.a_2<HomePresenter.HomeView> builderProvider;
+  private final javax.inject.Provider<HomePresenter.HomeView> builderProvider;
 
-  private final a.a.a_2<RxBus> rxBusProvider;
+  private final javax.inject.Provider<RxBus> rxBusProvider;
 
   public HomeModuleProvideFactory(
       HomeModule module,
-      a.a.a_2<HomePresenter.HomeView> builderProvider,
-      a.a.a_2<RxBus> rxBusProvider) {
+      javax.inject.Provider<HomePresenter.HomeView> builderProvider,
+      javax.inject.Provider<RxBus> rxBusProvider) {
     assert module != null;
     this.module = module;
     assert builderProvider != null;
@@ -39,8 +39,8 @@ public final class HomeModuleProvideFactory implements Factory {
 
   public static Factory<HomePresenter> create(
       HomeModule module,
-      a.a.a_2<HomePresenter.HomeView> builderProvider,
-      a.a.a_2<RxBus> rxBusProvider) {
+      javax.inject.Provider<HomePresenter.HomeView> builderProvider,
+      javax.inject.Provider<RxBus> rxBusProvider) {
     return new HomeModuleProvideFactory(module, builderProvider, rxBusProvider);
   }
 }

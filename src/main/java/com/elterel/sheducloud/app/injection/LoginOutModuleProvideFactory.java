@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 public final class LoginOutModuleProvideFactory implements Factory {
   private final LoginOutModule module;
 
-  private final a.a.a_2<LoginOutPresenter.LoginOutView> builderProvider;
+  private final javax.inject.Provider<LoginOutPresenter.LoginOutView> builderProvider;
 
-  private final a.a.a_2<RxBus> rxBusProvider;
+  private final javax.inject.Provider<RxBus> rxBusProvider;
 
   public LoginOutModuleProvideFactory(
       LoginOutModule module,
-      a.a.a_2<LoginOutPresenter.LoginOutView> builderProvider,
-      a.a.a_2<RxBus> rxBusProvider) {
+      javax.inject.Provider<LoginOutPresenter.LoginOutView> builderProvider,
+      javax.inject.Provider<RxBus> rxBusProvider) {
     assert module != null;
     this.module = module;
     assert builderProvider != null;
@@ -39,8 +39,8 @@ public final class LoginOutModuleProvideFactory implements Factory {
 
   public static Factory<LoginOutPresenter> create(
       LoginOutModule module,
-      a.a.a_2<LoginOutPresenter.LoginOutView> builderProvider,
-      a.a.a_2<RxBus> rxBusProvider) {
+      javax.inject.Provider<LoginOutPresenter.LoginOutView> builderProvider,
+      javax.inject.Provider<RxBus> rxBusProvider) {
     return new LoginOutModuleProvideFactory(module, builderProvider, rxBusProvider);
   }
 }

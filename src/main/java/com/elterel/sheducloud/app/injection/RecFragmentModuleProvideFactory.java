@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 public final class RecFragmentModuleProvideFactory implements Factory {
   private final RecFragmentModule module;
 
-  private final a.a.a_2<DocumentListPresenter.DocumentListView> builderProvider;
+  private final javax.inject.Provider<DocumentListPresenter.DocumentListView> builderProvider;
 
   public RecFragmentModuleProvideFactory(
-      RecFragmentModule module, a.a.a_2<DocumentListPresenter.DocumentListView> builderProvider) {
+      RecFragmentModule module, javax.inject.Provider<DocumentListPresenter.DocumentListView> builderProvider) {
     assert module != null;
     this.module = module;
     assert builderProvider != null;
@@ -31,7 +31,7 @@ public final class RecFragmentModuleProvideFactory implements Factory {
   }
 
   public static Factory<DocumentListPresenter> create(
-      RecFragmentModule module, a.a.a_2<DocumentListPresenter.DocumentListView> builderProvider) {
+      RecFragmentModule module, javax.inject.Provider<DocumentListPresenter.DocumentListView> builderProvider) {
     return new RecFragmentModuleProvideFactory(module, builderProvider);
   }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 public final class SettingActivityModuleProvideFactory implements Factory {
   private final SettingActivityModule module;
 
-  private final a.a.a_2<PersonalInfoPresenter.PersonalInfoView> builderProvider;
+  private final javax.inject.Provider<PersonalInfoPresenter.PersonalInfoView> builderProvider;
 
-  private final a.a.a_2<RxBus> rxBusProvider;
+  private final javax.inject.Provider<RxBus> rxBusProvider;
 
   public SettingActivityModuleProvideFactory(
       SettingActivityModule module,
-      a.a.a_2<PersonalInfoPresenter.PersonalInfoView> builderProvider,
-      a.a.a_2<RxBus> rxBusProvider) {
+      javax.inject.Provider<PersonalInfoPresenter.PersonalInfoView> builderProvider,
+      javax.inject.Provider<RxBus> rxBusProvider) {
     assert module != null;
     this.module = module;
     assert builderProvider != null;
@@ -40,8 +40,8 @@ public final class SettingActivityModuleProvideFactory implements Factory {
 
   public static Factory<PersonalInfoPresenter> create(
       SettingActivityModule module,
-      a.a.a_2<PersonalInfoPresenter.PersonalInfoView> builderProvider,
-      a.a.a_2<RxBus> rxBusProvider) {
+      javax.inject.Provider<PersonalInfoPresenter.PersonalInfoView> builderProvider,
+      javax.inject.Provider<RxBus> rxBusProvider) {
     return new SettingActivityModuleProvideFactory(module, builderProvider, rxBusProvider);
   }
 }

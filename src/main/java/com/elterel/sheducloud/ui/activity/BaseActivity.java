@@ -15,10 +15,10 @@ import com.elterel.sheducloud.app.ApiService;
 import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.app.injection.ActivityModule;
 import com.elterel.sheducloud.request.PrefsStore;
-import com.elterel.sheducloud.util.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.google.gson.Gson;
 
-import rx.e.b;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Activity基类
@@ -27,7 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Subscriptions held here are all ended by unsubscribe() in onDestroy.
      */
-    protected b _CompositeSubscription = new b();
+    protected CompositeSubscription compositeSubscription = new CompositeSubscription();
     private SystemBarTintManager _mTintManager;
     protected Gson mGson;
     protected PrefsStore _SpfHelper;
@@ -45,9 +45,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             setTranslucentStatus(true);
         }
         _mTintManager = new SystemBarTintManager(this);
-        _mTintManager.b(true);
-        _mTintManager.a(true);
-        _mTintManager.b(R.color.toolbar_color);
+        _mTintManager.setStatusBarTintEnabled(true);
+        _mTintManager.setNavigationBarTintEnabled(true);
+        _mTintManager.setStatusBarTintResource(R.color.toolbar_color);
     }
 
     protected ActivityModule getActivityModule() {
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        _CompositeSubscription.unsubscribe();
+        compositeSubscription.unsubscribe();
         super.onDestroy();
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Requires onCreate to have run first, because _mTintManager is created there.
      */
     protected void setTranslucentColor(int color) {
-        _mTintManager.a(color);
+        _mTintManager.setStatusBarTintColor(color);
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Requires onCreate to have run, like setTranslucentColor.
      */
     protected void setTransparent() {
-        _mTintManager.b(android.R.color.transparent);
+        _mTintManager.setStatusBarTintResource(android.R.color.transparent);
     }
 
     /**
@@ -126,8 +126,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void initBackActivity(Toolbar toolbar) {
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ContextCompat.getDrawable(this, R.drawable.ic_left);
     }
 

@@ -28,9 +28,9 @@ public class CheckDocumentActivity extends BaseActivity {
     protected void initView() {
         tvTitle.setText(getString(R.string.check_document));
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.ic_left));
-        getSupportActionBar().b(true);
-        getSupportActionBar().c(false);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
 

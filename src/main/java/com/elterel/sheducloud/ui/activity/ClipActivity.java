@@ -83,9 +83,9 @@ public class ClipActivity extends BaseActivity implements IconPresenter.IconView
     protected void initView() {
         tvTitle.setText(getString(R.string.move_zoom));
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.ic_left));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left));
         // Injection must happen before loadPreview and initEvent, which use presenter.
         DaggerClipActivityComponent.builder()
                 .initialize(EduCloudApplication.getInstance().getAppComponent())
@@ -121,7 +121,7 @@ public class ClipActivity extends BaseActivity implements IconPresenter.IconView
     protected void onDestroy() {
         // The presenter is detached and dropped after the base unsubscribes.
         super.onDestroy();
-        presenter.detachView();
+        presenter.unsubscribe();
         presenter = null;
     }
 

@@ -62,7 +62,7 @@ public class CommonQuestionsActivity extends BaseActivity implements ClickListen
 
         // The user type stored in shared preferences picks which questions the server returns; the
         // stored id and schid go into the same request.
-        getData(_SpfHelper.get("usertype"));
+        getData(_SpfHelper.getString("usertype"));
     }
 
     @Override
@@ -72,18 +72,18 @@ public class CommonQuestionsActivity extends BaseActivity implements ClickListen
 
     private void getData(String usertype){
         String message = RequestBuilder.buildVerifyRequest
-                (_SpfHelper.get("id"), _SpfHelper.get("schid"), usertype);
+                (_SpfHelper.getString("id"), _SpfHelper.getString("schid"), usertype);
         // The request goes out on the io scheduler and is observed on the main thread, because
         // onNext touches the RecyclerView.
-        _CompositeSubscription.addSubscription(apiService.postXml(XmlBodyUtils.createXmlBody(message))
-                .b(Schedulers.io())
-                .c(new Func1<String, String>() {
+        compositeSubscription.add(apiService.postFaq(XmlBodyUtils.createXmlBody(message))
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<String, String>() {
                     @Override
                     public String call(String s) {
                         return StringUtils.toNullIfInvalid(s);
                     }
                 })
-                .c(new Func1<String, List<CommonQuestionBean>>() {
+                .map(new Func1<String, List<CommonQuestionBean>>() {
                     @Override
                     public List<CommonQuestionBean> call(String responseBody) {
                         // The anonymous TypeToken subclass keeps the generic type
@@ -92,8 +92,8 @@ public class CommonQuestionsActivity extends BaseActivity implements ClickListen
                         }.getType());
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<List<CommonQuestionBean>>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<List<CommonQuestionBean>>(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -123,7 +123,7 @@ public class CommonQuestionsActivity extends BaseActivity implements ClickListen
             // The contents text is the web page address IncludeWebActivity loads, and the page
             // title is reused as its title.
             bundle.putString("url", bean.getContents());
-            bundle.putString("title", getString(R.string.common_question));
+            bundle.putString("type", getString(R.string.common_question));
             intent.putExtras(bundle);
             startActivity(intent);
         }

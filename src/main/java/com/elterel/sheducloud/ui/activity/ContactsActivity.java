@@ -95,9 +95,9 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
     protected void initView() {
         tvTitle.setText(getString(R.string.contacts));
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.ic_left));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left));
 
         // Injection must come before presenter.showData below and before initEvent uses adapter;
         // ContactsModule receives this activity.

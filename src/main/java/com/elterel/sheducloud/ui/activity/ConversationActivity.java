@@ -48,9 +48,9 @@ public class ConversationActivity extends BaseActivity {
     @Override
     protected void initView() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.ic_left));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left));
 
         getIntentDate(getIntent());
     }

@@ -19,7 +19,7 @@ import com.elterel.sheducloud.customerview.WrapGridView;
 import com.elterel.sheducloud.util.DateConverter;
 import com.elterel.sheducloud.ui.adapter.FeedBackCommitAdapter;
 import com.elterel.sheducloud.ui.adapter.ItemGradAdapter;
-import com.c.a.a_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class FeedBackContentActivity extends BaseActivity {
             readIMG.setImageResource(R.drawable.unread);
         }
         content.setText(contents);
-        a_2.a("FeedBackImg    "+feedBackImg);
+        Logger.d("FeedBackImg    "+feedBackImg);
         // arrys stays null when there are no images. The grid is then hidden, so goVP is never
         // reached.
         if (!TextUtils.isEmpty(feedBackImg)&& !"alse".equals(feedBackImg)){

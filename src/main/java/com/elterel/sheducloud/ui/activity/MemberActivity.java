@@ -35,9 +35,9 @@ import com.elterel.sheducloud.customerview.MemberDividerItemDecoration;
 import com.elterel.sheducloud.customerview.TitleItemDecoration;
 import com.elterel.sheducloud.util.ThreadTransformers;
 import com.elterel.sheducloud.ui.adapter.MemberAdapter;
-import com.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
-import io.rong.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,8 +45,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.b_2;
-import rx.h;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Contact screen: every member of CommonData.contactsGroups in one list with letter titles and an
@@ -138,16 +138,16 @@ public class MemberActivity extends BaseActivity {
 
         // Only members whose username is non-empty and whose first char passes a_2.b are kept.
         // letter comes from a_2.a of that char, and firstLetter is the first char of letter.
-        _CompositeSubscription.a(b_2.a(getAllMember())
-                .a(item -> !TextUtils.isEmpty(item.getUsername()) && com.a.a.a.a_2.b(item.getUsername().charAt(0)))
-                .c(item -> {
+        compositeSubscription.add(Observable.from(getAllMember())
+                .filter(item -> !TextUtils.isEmpty(item.getUsername()) && com.a.a.a.a_2.b(item.getUsername().charAt(0)))
+                .map(item -> {
                     String letter = String.valueOf(com.a.a.a.a_2.a(item.getUsername().charAt(0)));
                     item.setLetter(letter);
                     item.setFirstLetter(String.valueOf(letter.charAt(0)));
                     return item;
                 })
-                .a(ThreadTransformers.<ExpendableChildBean>ioToMainTransformer())
-                .b(new h<ExpendableChildBean>() {
+                .compose(ThreadTransformers.<ExpendableChildBean>ioToMainTransformer())
+                .subscribe(new Subscriber<ExpendableChildBean>() {
                     @Override
                     public void onCompleted() {
                         // Sorting waits for completion because onNext only appends. Order is by
@@ -196,21 +196,21 @@ public class MemberActivity extends BaseActivity {
 
         // Empty text is dropped by the length check, so clearing the box leaves the last results
         // on screen.
-        _CompositeSubscription.a(RxTextView.textChanges(mEdtSearch)
-                .a(400, TimeUnit.MILLISECONDS)
-                .a(item -> item.length() > 0)
-                .c(item -> {
+        compositeSubscription.add(RxTextView.textChanges(mEdtSearch)
+                .debounce(400, TimeUnit.MILLISECONDS)
+                .filter(item -> item.length() > 0)
+                .map(item -> {
                     newRequest = true;
                     return item;
                 })
-                .f(item -> {
+                .flatMap(item -> {
                     // If a_2.b holds for the query's first char, a member matches when its letter
                     // contains the whole query. Otherwise the upper-cased query is compared with a
                     // prefix of letter of the same length. Example: "zh" against "ZHANG" compares
                     // "ZH" with "ZH" and matches. If the query is longer than letter, the whole
                     // letter is compared, so "ZHANGSAN" never matches "ZHANG".
-                    return b_2.a(allMembers)
-                            .a(item2 -> {
+                    return Observable.from(allMembers)
+                            .filter(item2 -> {
                                 if (com.a.a.a.a_2.b(item.charAt(0))) {
                                     return item2.getLetter().contains(item);
                                 } else {
@@ -219,11 +219,11 @@ public class MemberActivity extends BaseActivity {
                                 }
                             });
                 })
-                .d(item -> {
-                    return b_2.a(new ExpendableChildBean());
+                .onErrorResumeNext(item -> {
+                    return Observable.just(new ExpendableChildBean());
                 })
-                .a(rx.a.b.a_2.a())
-                .b(new h<ExpendableChildBean>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ExpendableChildBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -231,7 +231,7 @@ public class MemberActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.c.a.a_2.a("onError   " + e.toString());
+                        com.orhanobut.logger.Logger.e("onError   " + e.toString());
                     }
 
                     @Override

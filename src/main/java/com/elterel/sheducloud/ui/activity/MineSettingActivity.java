@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.rong.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * 我的设置界面
@@ -145,11 +145,11 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
     public void fillView(String url) {
         Glide.with(this)
                 .load("http://files.school.example/" + url)
-                .a()
+                .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .b(R.drawable.icon_default)
-                .c()
-                .a(0.5f)
+                .error(R.drawable.icon_default)
+                .dontAnimate()
+                .thumbnail(0.5f)
                 .into(ivIcon);
     }
 

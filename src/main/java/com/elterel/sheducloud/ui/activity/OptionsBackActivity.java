@@ -52,7 +52,7 @@ public class OptionsBackActivity extends BaseActivity implements View.OnClickLis
 
     //查询
     private void query() {
-        _CompositeSubscription.add(apiService.request(AppConstants.FEEDBACK_HANDLER_PATH,
+        compositeSubscription.add(apiService.postAppPath(AppConstants.FEEDBACK_HANDLER_PATH,
                 XmlBodyUtils.createXmlBody(RequestBuilder.buildPagedRequest(_SpfHelper.getString("schid"), _SpfHelper.getString("id"), page + "")))
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<String, List<FeedBackInfo>>() {

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import io.rong.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -173,7 +173,6 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
                                     finish();
                                 }
 
-                                @Override
                                 public void onOutsidePhotoTap() {
 
                                 }

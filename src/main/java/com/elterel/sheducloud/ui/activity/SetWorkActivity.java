@@ -32,7 +32,7 @@ import com.elterel.sheducloud.util.StringUtils;
 import com.elterel.sheducloud.util.ToastUtils;
 import com.elterel.sheducloud.util.XmlBodyUtils;
 import com.elterel.sheducloud.util.recycler.ItemClickTouchListener;
-import com.c.a.a_2;
+import com.orhanobut.logger.Logger;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -41,6 +41,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -190,14 +192,14 @@ public class SetWorkActivity extends BaseActivity {
     private Observable<String> getObservable(String type, String yyyy, String MM, String date) {
         // User id and school id come from stored preferences. Both query types share this builder
         // and differ only in type.
-        String xmlBody = XmlBodyUtils.createXmlBody(RequestBuilder.buildMonthlyRequest(SpfHelper.get("id"), type, yyyy, MM, SpfHelper.get("schid"), date));
-        return apiService.post(AppConstants.WORKPLAN_PATH, xmlBody).b(Schedulers.io())
-                .a(RxLogTransformer.createLogTransformer());
+        RequestBody xmlBody = XmlBodyUtils.createXmlBody(RequestBuilder.buildMonthlyRequest(_SpfHelper.getString("id"), type, yyyy, MM, _SpfHelper.getString("schid"), date));
+        return apiService.postAppPath(AppConstants.WORKPLAN_PATH, xmlBody).subscribeOn(Schedulers.io())
+                .compose(RxLogTransformer.createLogTransformer());
     }
 
     private void queryDate(String type, String yyyy, String MM, String date) {
-        compositeSubscription.a(getObservable(type, yyyy, MM,date).c(result -> StringUtils.toNullIfInvalid(result))
-                .c(new Func1<String, List<SetWorkBean>>() {
+        compositeSubscription.add(getObservable(type, yyyy, MM,date).map(result -> StringUtils.toNullIfInvalid(result))
+                .map(new Func1<String, List<SetWorkBean>>() {
                     @Override
                     public List<SetWorkBean> call(String s) {
                         JSONArray post = null;
@@ -214,8 +216,8 @@ public class SetWorkActivity extends BaseActivity {
                         return setWorkBeen;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<List<SetWorkBean>>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<List<SetWorkBean>>(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -256,8 +258,8 @@ public class SetWorkActivity extends BaseActivity {
     }
 
     private void queryData(String type ,String yyyy, String MM, String date) {
-       compositeSubscription.a(getObservable(type, yyyy, MM,date).c(result -> StringUtils.toNullIfInvalid(result))
-               .c(new Func1<String, List<SetWorkContentBean>>() {
+       compositeSubscription.add(getObservable(type, yyyy, MM,date).map(result -> StringUtils.toNullIfInvalid(result))
+               .map(new Func1<String, List<SetWorkContentBean>>() {
             @Override
             public List<SetWorkContentBean> call(String s) {
                 JSONArray post = null;
@@ -272,7 +274,7 @@ public class SetWorkActivity extends BaseActivity {
                 }
                 return setWorkBeen;
             }
-        }).a(AndroidSchedulers.mainThread()).b(new ApiSubscriber<List<SetWorkContentBean>>(this) {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<List<SetWorkContentBean>>(this) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -299,10 +301,10 @@ public class SetWorkActivity extends BaseActivity {
     private void setRead(String serId) {
         // A reply of "True" reloads the entries for mLastDate so the read state shows. Any other
         // reply leaves the list as it is.
-        compositeSubscription.a(apiService.post(AppConstants.APPS_API_PATH, XmlBodyUtils.createXmlBody(RequestBuilder.buildWorkRequest(SpfHelper.get("schid"), serId, SpfHelper.get("id")))).b(Schedulers.io()).a(result -> {
+        compositeSubscription.add(apiService.postAppPath(AppConstants.APPS_API_PATH, XmlBodyUtils.createXmlBody(RequestBuilder.buildWorkRequest(_SpfHelper.getString("schid"), serId, _SpfHelper.getString("id")))).subscribeOn(Schedulers.io()).subscribe(result -> {
             if ("True".equals(result))
                 queryData("3", mLastDate.getYear() + "", mLastDate.getMonthStr(),mLastDate.toEditString());
-        }, e -> a_2.a(e.toString())));
+        }, e -> Logger.e(e.toString())));
     }
 
 

@@ -85,12 +85,12 @@ public class StartAdActivity extends BaseActivity {
                 Login(spfHelper.getString("phone"), spfHelper.getString("pwd"));
                 mCountDownView.start();
                 //请求图片URL
-                super.compositeSubscription.a(apiService.a(AppConstants.APPS_API_PATH, XmlBodyUtils.createXmlBody(RequestBuilder
+                super.compositeSubscription.add(apiService.postAppPath(AppConstants.APPS_API_PATH, XmlBodyUtils.createXmlBody(RequestBuilder
                         .buildSchoolRequest(spfHelper.getString("schid"))))
-                        .b(Schedulers.io())
-                        .c(s -> StringUtils.toNullIfInvalid(s))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(s -> {
+                        .subscribeOn(Schedulers.io())
+                        .map(s -> StringUtils.toNullIfInvalid(s))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(s -> {
                             try {
                                 JSONArray array = new JSONArray(s);
                                 JSONObject jsonObject = array.getJSONObject(0);
@@ -100,21 +100,21 @@ public class StartAdActivity extends BaseActivity {
                                 //设置图片
                                 Glide.with(this)
                                         .load("http://edu.example/" + imgUrl)
-                                        .a()
+                                        .centerCrop()
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .into(mIvContent);
                             } catch (JSONException e) {
                                 //如果失败，加载默认图片
                                 Glide.with(this)
                                         .load(R.drawable.start_default)
-                                        .a().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mIvContent);
+                                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mIvContent);
                             }
 
                         }, t -> {
                             //如果失败，加载默认图片
                             Glide.with(this)
                                     .load(R.drawable.start_default)
-                                    .a()
+                                    .centerCrop()
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .into(mIvContent);
                         }));
@@ -150,7 +150,7 @@ public class StartAdActivity extends BaseActivity {
 
     //判断是否已经验证过登录
     private boolean isVerifyLogin() {
-        String phone = super.spfHelper.getString("phone");
+        String phone = super._SpfHelper.getString("phone");
         if (TextUtils.isEmpty(phone)) {
             return false;
         }
@@ -159,11 +159,11 @@ public class StartAdActivity extends BaseActivity {
 
     //使用手机号和密码进行登录
     public void Login(String phone, String pwd) {
-        compositeSubscription.a(apiService.a(XmlBodyUtils
+        compositeSubscription.add(apiService.postWebappApi(XmlBodyUtils
                 .createXmlBody(RequestBuilder.buildLoginRequest(phone, pwd)))
-                .b(Schedulers.io())
-                .c(s -> StringUtils.toNullIfInvalid(s))
-                .c(json -> {
+                .subscribeOn(Schedulers.io())
+                .map(s -> StringUtils.toNullIfInvalid(s))
+                .map(json -> {
                     List<CustomerBean> remoteBeanList = gson.fromJson(json, new TypeToken<List<CustomerBean>>() {}.getType());
                     CustomerBean customerBean = remoteBeanList.get(0);
                     spfHelper.putString("phone", phone);
@@ -171,8 +171,8 @@ public class StartAdActivity extends BaseActivity {
                     CommitData(customerBean);
                     return customerBean.getRongkey();
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     loginSuccess = true;
                     if (isAnimEnd) {
                         loginSuccess();
@@ -211,7 +211,7 @@ public class StartAdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeSubscription.a();
+        compositeSubscription.unsubscribe();
     }
 
     @OnClick(R.id.count_down_view)

@@ -14,7 +14,7 @@ import com.elterel.sheducloud.request.RequestBuilder;
 import com.elterel.sheducloud.ui.adapter.ClassStudentsAdapter;
 import com.elterel.sheducloud.util.ThreadTransformers;
 import com.elterel.sheducloud.util.XmlBodyUtils;
-import com.c.a.a_2;
+import com.orhanobut.logger.Logger;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -22,6 +22,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.RequestBody;
 
 public class StudentActivity extends BaseActivity {
     @Bind(R.id.tv_title)
@@ -55,10 +57,10 @@ public class StudentActivity extends BaseActivity {
 
     private void queryStudents() {
         String url = "UserGroupList.ashx";
-        String param = XmlBodyUtils.createXmlBody(RequestBuilder.buildSchoolTypeRequest(spfHelper.getString("schid"),
-                spfHelper.getString("id"), spfHelper.getString("usertype")));
-        compositeSubscription.a(apiService.a(url, param)
-                .c(s -> {
+        RequestBody param = XmlBodyUtils.createXmlBody(RequestBuilder.buildSchoolTypeRequest(_SpfHelper.getString("schid"),
+                _SpfHelper.getString("id"), _SpfHelper.getString("usertype")));
+        compositeSubscription.add(apiService.postAppPath(url, param)
+                .map(s -> {
                     List<ClassBean> classBeans = null;
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -70,13 +72,13 @@ public class StudentActivity extends BaseActivity {
                     }
                     return classBeans;
                 })
-                .a(ThreadTransformers.ioToMainTransformer())
-                .a(classBeans -> {
+                .compose(ThreadTransformers.ioToMainTransformer())
+                .subscribe(classBeans -> {
                     ClassStudentsAdapter adapter = new ClassStudentsAdapter(this, classBeans, "http://edu.example/",
-                            getIntent().getStringExtra("pluginId"), spfHelper.getString("schid"));
+                            getIntent().getStringExtra("pluginId"), _SpfHelper.getString("schid"));
                     mExpandedLst.setAdapter(adapter);
                 }, error -> {
-                    a_2.a(error.toString());
+                    Logger.e(error.toString());
                 }));
     }
 }

@@ -22,7 +22,7 @@ import com.elterel.sheducloud.util.AvatarLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.rong.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
             Intent intent;
             // Tapping your own entry (stored "id" equal to this userid) opens settings. Any other
             // member opens the detail screen with the whole bean as JSON under "bundle_all".
-            if (EduCloudApplication.getInstance().getPreferences().getValue("id").equals(bean.getUserid())) {
+            if (EduCloudApplication.getInstance().getPreferences().getString("id").equals(bean.getUserid())) {
                 intent = new Intent(holder.itemView.getContext(), MineSettingActivity.class);
             } else {
                 intent = new Intent(holder.itemView.getContext(), MemberDetailActivity.class);

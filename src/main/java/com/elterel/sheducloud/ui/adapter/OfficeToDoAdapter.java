@@ -73,9 +73,9 @@ public class OfficeToDoAdapter extends BaseAdapter {
         String iconName = getItem(position).getPlugimg().trim();
         int resId = mContext.getResources().getIdentifier(iconName, "drawable", mContext.getPackageName());
         Glide.with(mContext).load(resId)
-                           .a()
+                           .centerCrop()
                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                           .b(R.drawable.icon_default)
+                           .error(R.drawable.icon_default)
                            .into(holder.mIvType);
         // The row text combines the unread count and the plug name into one sentence.
         holder.mTvType.setText("您有" + getItem(position).getUnread() + "条" + getItem(position).getPlugname() + "未读消息");

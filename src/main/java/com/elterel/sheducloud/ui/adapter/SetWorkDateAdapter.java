@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.bean.SetWorkContentBean;
 import com.elterel.sheducloud.util.DateFormatUtils;
-import com.logging.util.DebugLog;
+import com.orhanobut.logger.Logger;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -93,7 +93,7 @@ public class SetWorkDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     time = timeA[0] + "-" + timeA[1] + "-" + timeA[2];
                 }
-                DebugLog.print("time   " + time);
+                Logger.d("time   " + time);
                 try {
                     if (sdf.parse(time).before(sdf.parse(DateFormatUtils.formatTimestamp(System.currentTimeMillis())))) {
                         ((ViewHolder) holder).mllDate.setBackgroundResource(R.drawable.item_doing_wrok);

@@ -82,9 +82,9 @@ public class ShowPhotosAdapter extends BaseAdapter {
 
         // An empty entry is the "add photo" placeholder
         if ("".equals(datas.get(position))) {
-            Glide.with(context).load(R.drawable.personal_writepj_camera).a().diskCacheStrategy(DiskCacheStrategy.SOURCE).b(R.drawable.icon_default).c().into(iv);
+            Glide.with(context).load(R.drawable.personal_writepj_camera).centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.icon_default).dontAnimate().into(iv);
         } else {
-            Glide.with(context).load(datas.get(position)).a().diskCacheStrategy(DiskCacheStrategy.SOURCE).b(R.drawable.icon_default).c().a(0.1f).into(iv);
+            Glide.with(context).load(datas.get(position)).centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.icon_default).dontAnimate().thumbnail(0.1f).into(iv);
         }
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);

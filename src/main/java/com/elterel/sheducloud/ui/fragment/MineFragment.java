@@ -24,7 +24,7 @@ import com.andexert.library.RippleView;
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.app.di.component.DaggerMineFragmentComponent;
-import com.elterel.sheducloud.app.di.module.MineFragmentModule;
+import com.elterel.sheducloud.app.injection.LoginOutModule;
 import com.elterel.sheducloud.bean.CommonQuestionBean;
 import com.elterel.sheducloud.bean.EventBean.NewReplayBean;
 import com.elterel.sheducloud.bean.EventBean.UpDateIconBean;
@@ -44,13 +44,13 @@ import com.elterel.sheducloud.ui.activity.OptionsBackActivity;
 import com.elterel.sheducloud.ui.activity.OtherAppDetailActivity;
 import com.elterel.sheducloud.ui.dialog.BaseConfirmCancelDialogFragment;
 import com.elterel.sheducloud.ui.dialog.UpdateDialogFragment;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.c.a.a_2;
+import com.orhanobut.logger.Logger;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.rong.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -59,8 +59,8 @@ import java.io.File;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import rx.b_2;
-import rx.e.b;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 import rx.schedulers.Schedulers;
 
 public class MineFragment extends BaseFragment implements LoginOutPresenter.LoginOutView{
@@ -84,7 +84,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
 
     private BaseConfirmCancelDialogFragment pwdFragment;
 
-    private b mCompositeSubscription = new b();
+    private CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_mine, container, false);
@@ -99,7 +99,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     public void onDestroyView() {
         presenter.unsubscribe();
         ButterKnife.unbind(this);
-        mCompositeSubscription.a();
+        mCompositeSubscription.unsubscribe();
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -108,7 +108,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     protected void initView() {
         DaggerMineFragmentComponent.builder()
                 .initialize(EduCloudApplication.getInstance().getAppComponent())
-                .mineFragmentModule(new MineFragmentModule(this))
+                .mineFragmentModule(new LoginOutModule(this))
                 .build()
                 .inject(this);
         presenter.loadUserInfo();
@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     @Override
     public void fillPhoto(String photoName) {
         String url = "http://photo.school.example/"+photoName;
-        g_2.a(this).a(url).a().a(DiskCacheStrategy.SOURCE).b(R.drawable.icon_default).a
+        Glide.with(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.icon_default).into
                 (ivMineIcon);
     }
 
@@ -320,11 +320,11 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     }
 
     private void clearCache() {
-        g_2.a((Context) getActivity()).h();
+        Glide.get((Context) getActivity()).clearMemory();
         RongIM.getInstance().clearConversations(new RongIMClient.ResultCallback() {
             @Override
             public void onSuccess(Object o) {
-                a_2.a("清除聊天列表成功");
+                Logger.d("清除聊天列表成功");
             }
 
             @Override
@@ -333,22 +333,22 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
             }
         }, Conversation.ConversationType.GROUP, Conversation.ConversationType.PRIVATE,
                 Conversation.ConversationType.DISCUSSION, Conversation.ConversationType.SYSTEM);
-        mCompositeSubscription.a(b_2.a(1).b(Schedulers.io()).c(new rx.b.e<Integer, Integer>() {
+        mCompositeSubscription.add(Observable.just(1).subscribeOn(Schedulers.io()).map(new rx.functions.Func1<Integer, Integer>() {
             @Override
             public Integer call(Integer integer) {
                 FileUtils.clearAppCache(getActivity());
-                g_2.a((Context) getActivity()).i();
+                Glide.get((Context) getActivity()).clearDiskCache();
                 FileUtils.deleteFolder(getActivity(), new File(EduCloudApplication
                         .getInstance().getExternalCacheDir(),
                         "responses").getPath());
                 return integer;
             }
-        }).a(rx.a.b.a_2.a()).a(new rx.b.b<Integer>() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 ToastUtils.showToast(getActivity(), "清除成功");
             }
-        }, new rx.b.b<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 ToastUtils.showToast(getActivity(), "清除失败");
@@ -386,7 +386,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
 
 
     protected void checkUpdate() {
-        a_2.a("d我进来了吗");
+        Logger.d("d我进来了吗");
         PackageManager pm = EduCloudApplication.getInstance().getApplicationContext()
 
                 .getPackageManager();
@@ -398,12 +398,12 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        mCompositeSubscription.a(EduCloudApplication.getInstance()
+        mCompositeSubscription.add(EduCloudApplication.getInstance()
                 .getApiService()
-                .postXmlBody(XmlBodyUtils.createXmlBody(RequestBuilder
-                        .buildCodeRequest(versionName))).a(ThreadTransformers
+                .postAppUpdate(XmlBodyUtils.createXmlBody(RequestBuilder
+                        .buildCodeRequest(versionName))).compose(ThreadTransformers
                         .<String>ioToMainTransformer())
-                .a(new rx.b.b<String>() {
+                .subscribe(new rx.functions.Action1<String>() {
                     @Override
                     public void call(String s) {
                         if (s.equals("false")) {
@@ -413,7 +413,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                             showUpdateDialog(s);
                         }
                     }
-                }, new rx.b.b<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (throwable instanceof HttpException) {

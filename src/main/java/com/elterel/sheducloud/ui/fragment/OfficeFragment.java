@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.app.di.component.DaggerOfficeFragmentComponent;
-import com.elterel.sheducloud.app.injection.ApModule;
+import com.elterel.sheducloud.app.injection.HomeModule;
 import com.elterel.sheducloud.bean.PlugBean;
 import com.elterel.sheducloud.bean.TitleImgBean;
 import com.elterel.sheducloud.presenter.HomePresenter;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -80,8 +80,8 @@ public class OfficeFragment extends BaseFragment implements View.OnClickListener
 		llLoadingFailed.setVisibility(View.GONE);
 		llViewpage.setVisibility(View.VISIBLE);
 		// collect the plugs with unread items into the to-do list
-		mCompositeSubscription.a(Observable.a(list).b(Schedulers.io()).a(() -> mOfficeToDoAdapter.clear()).a(plugBean -> Integer.valueOf(plugBean.getUnread()) > 0).a(AndroidSchedulers.mainThread()).b(
-				new h<PlugBean>() {
+		mCompositeSubscription.add(Observable.from(new ArrayList<>(list)).subscribeOn(Schedulers.io()).doOnSubscribe(() -> mOfficeToDoAdapter.clear()).filter(plugBean -> Integer.valueOf(plugBean.getUnread()) > 0).observeOn(AndroidSchedulers.mainThread()).subscribe(
+				new Subscriber<PlugBean>() {
 					@Override
 					public void onCompleted() {
 						mOfficeToDoAdapter.notifyDataSetChanged();
@@ -167,7 +167,7 @@ public class OfficeFragment extends BaseFragment implements View.OnClickListener
 
 	@Override
 	protected void initView() {
-		DaggerOfficeFragmentComponent.builder().initialize(EduCloudApplication.getInstance().getAppComponent()).apModule(new ApModule(this)).build().inject(this);
+		DaggerOfficeFragmentComponent.builder().initialize(EduCloudApplication.getInstance().getAppComponent()).apModule(new HomeModule(this)).build().inject(this);
 
 		mOfficeToDoAdapter = new OfficeToDoAdapter(new ArrayList<>(), getActivity());
 		mLv.setAdapter(mOfficeToDoAdapter);
@@ -206,7 +206,7 @@ public class OfficeFragment extends BaseFragment implements View.OnClickListener
 	@Override
 	public void onStart() {
 		super.onStart();
-		presenter.loadAllModular();
+		presenter.loadModules();
 	}
 
 
@@ -243,9 +243,9 @@ public class OfficeFragment extends BaseFragment implements View.OnClickListener
 
 		@Override
 		public void UpdateUI(Context context, int position, T data) {
-			Glide.with(OfficeFragment.this.getActivity()).load(data).a(R
+			Glide.with(OfficeFragment.this.getActivity()).load(data).placeholder(R
 							.drawable.mainone)
-					.b(R.drawable.maintwo).a()
+					.error(R.drawable.maintwo).centerCrop()
 					.diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
 		}
 	}

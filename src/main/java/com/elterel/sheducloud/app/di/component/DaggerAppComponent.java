@@ -11,14 +11,14 @@ import com.elterel.sheducloud.app.injection.DataRepositoryFactory;
 import com.elterel.sheducloud.app.injection.EduCloudApplicationFactory;
 import com.elterel.sheducloud.app.injection.RetrofitFactory;
 import com.elterel.sheducloud.presenter.BasePresenter;
-import com.elterel.sheducloud.mvp.presenter.BasePresenterInjector;
+import com.elterel.sheducloud.presenter.PersonalInfoPresenter_Factory;
 import com.elterel.sheducloud.request.PrefsStore;
 import com.elterel.sheducloud.util.RxBus;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -36,7 +36,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<Gson> gsonProvider;
 
-    private Provider<retrofit2.l> retrofitProvider;
+    private Provider<retrofit2.Retrofit> retrofitProvider;
 
     private Provider<ApiService> appServiceProvider;
 
@@ -60,19 +60,19 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(final Builder builder) {
         this.applicationProvider =
-                b.a(
+                DoubleCheck.provider(
                         EduCloudApplicationFactory.create(
                                 builder.appModule));
         this.appCacheProvider =
-                b.a(
+                DoubleCheck.provider(
                         ApiClientFactory.create(
                                 builder.appModule, this.applicationProvider));
         this.gsonProvider =
-                b.a(AppModuleProvideGsonFactory.create(builder.appModule));
+                DoubleCheck.provider(AppModuleProvideGsonFactory.create(builder.appModule));
         this.retrofitProvider =
-                b.a(RetrofitFactory.create(builder.appModule));
+                DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
         this.appServiceProvider =
-                b.a(
+                DoubleCheck.provider(
                         AppModuleProvideApiFactory.create(
                                 builder.appModule, this.retrofitProvider));
         // The application injector and the presenter injector share the same cache, Gson and
@@ -83,11 +83,11 @@ public final class DaggerAppComponent implements AppComponent {
                         appCacheProvider,
                         gsonProvider,
                         appServiceProvider);
-        this.viewInjector = BasePresenterInjector.create(appCacheProvider, gsonProvider, appServiceProvider);
+        this.viewInjector = PersonalInfoPresenter_Factory.create(appCacheProvider, gsonProvider, appServiceProvider);
         // This is the provider getApiService reads. Child components call it each time they need
         // an RxBus.
         this.apiServiceProvider =
-                b.a(
+                DoubleCheck.provider(
                         DataRepositoryFactory.create(
                                 builder.appModule));
     }

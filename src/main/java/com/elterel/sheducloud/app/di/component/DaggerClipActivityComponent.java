@@ -13,7 +13,7 @@ import com.elterel.sheducloud.util.RxBus;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -43,10 +43,10 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
      */
     private void initialize(final Builder builder) {
         this.loadingDialogProvider =
-                b.a(
+                DoubleCheck.provider(
                         LoadingDialogFragmentFactory.create(builder.clipActivityModule));
         this.clipPresenterProvider =
-                b.a(ViewFactory.create(builder.clipActivityModule));
+                DoubleCheck.provider(ViewFactory.create(builder.clipActivityModule));
         // Takes the RxBus from the parent component
         this.apiServiceProvider =
                 new Factory<RxBus>() {
@@ -67,7 +67,7 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
                     }
                 };
         this.clipPresenter =
-                b.a(
+                DoubleCheck.provider(
                         PresenterFactory.create(
                                 builder.clipActivityModule, clipPresenterProvider, apiServiceProvider));
         // The activity receives the loading dialog and the presenter.
@@ -102,7 +102,7 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
             return new DaggerClipActivityComponent(this);
         }
 
-        public Builder setApiComponent(AppComponent apiComponent) {
+        public Builder initialize(AppComponent apiComponent) {
             if (apiComponent == null) {
                 throw new NullPointerException("apiComponent");
             }
@@ -113,7 +113,7 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
         /**
          * Rejects null at once. A repeated call replaces the earlier module.
          */
-        public Builder setClipActivityModule(PresenterModule clipActivityModule) {
+        public Builder presenterModule(PresenterModule clipActivityModule) {
             if (clipActivityModule == null) {
                 throw new NullPointerException("clipActivityModule");
             }

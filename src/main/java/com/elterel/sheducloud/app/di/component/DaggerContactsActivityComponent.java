@@ -15,7 +15,7 @@ import com.elterel.sheducloud.ui.adapter.ContactsAdapter;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -45,15 +45,15 @@ public final class DaggerContactsActivityComponent implements ContactsActivityCo
      */
     private void initialize(final Builder builder) {
         this.contactsPresenterProvider =
-                b.a(ContactsViewFactory.create(builder.contactsActivityModule));
+                DoubleCheck.provider(ContactsViewFactory.create(builder.contactsActivityModule));
         this.contactsPresenterProvider2 =
-                b.a(
+                DoubleCheck.provider(
                         ContactsPresenterFactory.create(
                                 builder.contactsActivityModule, contactsPresenterProvider));
         this.activityProvider =
-                b.a(ActivityModuleProvideActivityFactory.create(builder.activityModule));
+                DoubleCheck.provider(ActivityModuleProvideActivityFactory.create(builder.activityModule));
         this.adapterProvider =
-                b.a(
+                DoubleCheck.provider(
                         ContactsAdapterFactory.create(
                                 builder.contactsActivityModule, activityProvider));
         // The activity receives the list presenter and the contacts adapter.
@@ -92,7 +92,7 @@ public final class DaggerContactsActivityComponent implements ContactsActivityCo
             return new DaggerContactsActivityComponent(this);
         }
 
-        public Builder setApiComponent(AppComponent apiComponent) {
+        public Builder initialize(AppComponent apiComponent) {
             if (apiComponent == null) {
                 throw new NullPointerException("apiComponent");
             }
@@ -103,7 +103,7 @@ public final class DaggerContactsActivityComponent implements ContactsActivityCo
         /**
          * Null is rejected here rather than at build. A later call replaces the earlier module.
          */
-        public Builder setActivityModule(ActivityModule activityModule) {
+        public Builder activityModule(ActivityModule activityModule) {
             if (activityModule == null) {
                 throw new NullPointerException("activityModule");
             }
@@ -115,7 +115,7 @@ public final class DaggerContactsActivityComponent implements ContactsActivityCo
          * All module fields are read only in initialize, so changing the builder after build does
          * not affect a component already built.
          */
-        public Builder setContactsActivityModule(ContactsModule contactsActivityModule) {
+        public Builder contactsModule(ContactsModule contactsActivityModule) {
             if (contactsActivityModule == null) {
                 throw new NullPointerException("contactsActivityModule");
             }

@@ -11,7 +11,7 @@ import com.elterel.sheducloud.ui.dialog.LoadingDialogFragment;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -39,12 +39,12 @@ public final class DaggerFeedbackActivityComponent implements FeedbackActivityIn
      */
     private void initialize(final Builder builder) {
         this.loadingDialogProvider =
-                b.a(
+                DoubleCheck.provider(
                         SecondLoadingDialogFragmentFactory.create(builder.feedBackModule));
         this.feedbackPresenterProvider =
-                b.a(SecondViewFactory.create(builder.feedBackModule));
+                DoubleCheck.provider(SecondViewFactory.create(builder.feedBackModule));
         this.feedbackPresenter =
-                b.a(
+                DoubleCheck.provider(
                         SecondPresenterFactory.create(
                                 builder.feedBackModule, feedbackPresenterProvider));
         // The activity receives the loading dialog and the upload presenter.
@@ -65,7 +65,7 @@ public final class DaggerFeedbackActivityComponent implements FeedbackActivityIn
         private Builder() {
         }
 
-        public Builder setApiComponent(AppComponent apiComponent) {
+        public Builder appComponent(AppComponent apiComponent) {
             if (apiComponent == null) {
                 throw new NullPointerException("apiComponent");
             }
@@ -76,7 +76,7 @@ public final class DaggerFeedbackActivityComponent implements FeedbackActivityIn
         /**
          * Null is rejected here. A repeated call keeps only the last module.
          */
-        public Builder setFeedBackModule(SecondPresenterModule feedBackModule) {
+        public Builder secondPresenterModule(SecondPresenterModule feedBackModule) {
             if (feedBackModule == null) {
                 throw new NullPointerException("feedBackModule");
             }

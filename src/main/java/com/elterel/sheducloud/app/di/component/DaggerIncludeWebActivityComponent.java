@@ -9,7 +9,7 @@ import com.elterel.sheducloud.ui.activity.IncludeWebActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -35,9 +35,9 @@ public final class DaggerIncludeWebActivityComponent implements IncludeWebActivi
      */
     private void initialize(final Builder builder) {
         this.includeWebPresenterProvider =
-                b.a(ThirdViewFactory.create(builder.includeWebModule));
+                DoubleCheck.provider(ThirdViewFactory.create(builder.includeWebModule));
         this.includeWebPresenter =
-                b.a(
+                DoubleCheck.provider(
                         ThirdPresenterFactory.create(
                                 builder.includeWebModule, includeWebPresenterProvider));
         // The activity receives only the presenter.

@@ -1,9 +1,9 @@
 package com.elterel.sheducloud.app.di.component;
 
 import com.elterel.sheducloud.app.injection.FourthLoadingDialogFragmentFactory;
-import com.elterel.sheducloud.app.di.module.FourthPresenterFactory;
+import com.elterel.sheducloud.app.injection.FourthPresenterModuleProvideFactory;
 import com.elterel.sheducloud.app.injection.FourthPresenterModule;
-import com.elterel.sheducloud.app.di.module.FourthViewFactory;
+import com.elterel.sheducloud.app.injection.FourthPresenterModuleProvideBuilderFactory;
 import com.elterel.sheducloud.presenter.LoginPresenter;
 import com.elterel.sheducloud.ui.activity.LoginActivity;
 import com.elterel.sheducloud.ui.activity.LoginActivity_MembersInjector;
@@ -13,7 +13,7 @@ import com.elterel.sheducloud.util.RxBus;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -42,12 +42,12 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
      */
     private void initialize(final Builder builder) {
         this.loadingDialogProvider =
-                b.a(
+                DoubleCheck.provider(
                         FourthLoadingDialogFragmentFactory.create(
                                 builder.loginActivityModule));
         this.loginPresenterProvider =
-                b.a(
-                        FourthViewFactory.create(
+                DoubleCheck.provider(
+                        FourthPresenterModuleProvideBuilderFactory.create(
                                 builder.loginActivityModule));
         // Takes the RxBus from the parent component
         this.apiServiceProvider =
@@ -67,8 +67,8 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
                     }
                 };
         this.loginPresenter =
-                b.a(
-                        FourthPresenterFactory.create(
+                DoubleCheck.provider(
+                        FourthPresenterModuleProvideFactory.create(
                                 builder.loginActivityModule, loginPresenterProvider, apiServiceProvider));
         // The activity receives the loading dialog and the login presenter.
         this.loginInjector =
@@ -88,7 +88,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
         private Builder() {
         }
 
-        public Builder setApiComponent(AppComponent apiComponent) {
+        public Builder initialize(AppComponent apiComponent) {
             if (apiComponent == null) {
                 throw new NullPointerException("apiComponent");
             }
@@ -99,7 +99,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
         /**
          * Null is rejected immediately. The last call wins.
          */
-        public Builder setLoginActivityModule(FourthPresenterModule loginActivityModule) {
+        public Builder fourthPresenterModule(FourthPresenterModule loginActivityModule) {
             if (loginActivityModule == null) {
                 throw new NullPointerException("loginActivityModule");
             }

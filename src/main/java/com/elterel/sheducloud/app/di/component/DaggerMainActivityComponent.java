@@ -1,8 +1,8 @@
 package com.elterel.sheducloud.app.di.component;
 
-import com.elterel.sheducloud.app.di.module.MainActivityModule;
-import com.elterel.sheducloud.app.di.module.MainActivityModulePresenterFactory;
-import com.elterel.sheducloud.app.di.module.MainActivityModuleViewFactory;
+import com.elterel.sheducloud.app.injection.ContactModule;
+import com.elterel.sheducloud.app.injection.ContactModuleProvideFactory;
+import com.elterel.sheducloud.app.injection.ContactModuleProvideBuilderFactory;
 import com.elterel.sheducloud.presenter.ContactPresenter;
 import com.elterel.sheducloud.ui.activity.MainActivity;
 import com.elterel.sheducloud.ui.activity.MainActivity_MembersInjector;
@@ -11,7 +11,7 @@ import com.elterel.sheducloud.util.RxBus;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -39,7 +39,7 @@ public final class DaggerMainActivityComponent implements MainActivityInjector {
      */
     private void initialize(final Builder builder) {
         this.mainPresenterProvider =
-                b.a(MainActivityModuleViewFactory.create(builder.mainActivityModule));
+                DoubleCheck.provider(ContactModuleProvideBuilderFactory.create(builder.mainActivityModule));
         // Takes the RxBus from the parent component
         this.apiServiceProvider =
                 new Factory<RxBus>() {
@@ -58,8 +58,8 @@ public final class DaggerMainActivityComponent implements MainActivityInjector {
                     }
                 };
         this.mainPresenter =
-                b.a(
-                        MainActivityModulePresenterFactory.create(
+                DoubleCheck.provider(
+                        ContactModuleProvideFactory.create(
                                 builder.mainActivityModule, mainPresenterProvider, apiServiceProvider));
         // The activity receives only the presenter.
         this.mainInjector =
@@ -72,13 +72,13 @@ public final class DaggerMainActivityComponent implements MainActivityInjector {
     }
 
     public static final class Builder {
-        private MainActivityModule mainActivityModule;
+        private ContactModule mainActivityModule;
         private AppComponent apiComponent;
 
         private Builder() {
         }
 
-        public Builder setApiComponent(AppComponent apiComponent) {
+        public Builder initialize(AppComponent apiComponent) {
             if (apiComponent == null) {
                 throw new NullPointerException("apiComponent");
             }
@@ -86,7 +86,7 @@ public final class DaggerMainActivityComponent implements MainActivityInjector {
             return this;
         }
 
-        public Builder setMainActivityModule(MainActivityModule mainActivityModule) {
+        public Builder contactModule(ContactModule mainActivityModule) {
             if (mainActivityModule == null) {
                 throw new NullPointerException("mainActivityModule");
             }

@@ -1,8 +1,8 @@
 package com.elterel.sheducloud.app.di.component;
 
-import com.elterel.sheducloud.app.di.module.MineFragmentModule;
-import com.elterel.sheducloud.app.di.module.MineFragmentModulePresenterFactory;
-import com.elterel.sheducloud.app.di.module.MineFragmentModuleViewFactory;
+import com.elterel.sheducloud.app.injection.LoginOutModule;
+import com.elterel.sheducloud.app.injection.LoginOutModuleProvideFactory;
+import com.elterel.sheducloud.app.injection.LoginOutModuleProvideBuilderFactory;
 import com.elterel.sheducloud.presenter.LoginOutPresenter;
 import com.elterel.sheducloud.ui.fragment.MineFragment;
 import com.elterel.sheducloud.ui.fragment.MineFragment_MembersInjector;
@@ -11,7 +11,7 @@ import com.elterel.sheducloud.util.RxBus;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -39,7 +39,7 @@ public final class DaggerMineFragmentComponent implements MineFragmentInjector {
      */
     private void initialize(final Builder builder) {
         this.minePresenterProvider =
-                b.a(MineFragmentModuleViewFactory.create(builder.mineFragmentModule));
+                DoubleCheck.provider(LoginOutModuleProvideBuilderFactory.create(builder.mineFragmentModule));
         // Takes the RxBus from the parent component
         this.apiServiceProvider =
                 new Factory<RxBus>() {
@@ -59,8 +59,8 @@ public final class DaggerMineFragmentComponent implements MineFragmentInjector {
                     }
                 };
         this.minePresenter =
-                b.a(
-                        MineFragmentModulePresenterFactory.create(
+                DoubleCheck.provider(
+                        LoginOutModuleProvideFactory.create(
                                 builder.mineFragmentModule, minePresenterProvider, apiServiceProvider));
         // The fragment receives only the logout presenter.
         this.mineInjector =
@@ -73,13 +73,13 @@ public final class DaggerMineFragmentComponent implements MineFragmentInjector {
     }
 
     public static final class Builder {
-        private MineFragmentModule mineFragmentModule;
+        private LoginOutModule mineFragmentModule;
         private AppComponent apiComponent;
 
         private Builder() {
         }
 
-        public Builder setApiComponent(AppComponent apiComponent) {
+        public Builder initialize(AppComponent apiComponent) {
             if (apiComponent == null) {
                 throw new NullPointerException("apiComponent");
             }
@@ -87,7 +87,7 @@ public final class DaggerMineFragmentComponent implements MineFragmentInjector {
             return this;
         }
 
-        public Builder setMineFragmentModule(MineFragmentModule mineFragmentModule) {
+        public Builder mineFragmentModule(LoginOutModule mineFragmentModule) {
             if (mineFragmentModule == null) {
                 throw new NullPointerException("mineFragmentModule");
             }

@@ -1,8 +1,8 @@
 package com.elterel.sheducloud.app.di.component;
 
-import com.elterel.sheducloud.app.di.module.OfficeFragmentModule;
-import com.elterel.sheducloud.app.di.module.OfficeFragmentModulePresenterFactory;
-import com.elterel.sheducloud.app.di.module.OfficeFragmentModuleViewFactory;
+import com.elterel.sheducloud.app.injection.HomeModule;
+import com.elterel.sheducloud.app.injection.HomeModuleProvideFactory;
+import com.elterel.sheducloud.app.injection.HomeModuleProvideBuilderFactory;
 import com.elterel.sheducloud.presenter.HomePresenter;
 import com.elterel.sheducloud.ui.fragment.OfficeFragment;
 import com.elterel.sheducloud.ui.fragment.OfficeFragment_MembersInjector;
@@ -11,7 +11,7 @@ import com.elterel.sheducloud.util.RxBus;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -39,7 +39,7 @@ public final class DaggerOfficeFragmentComponent implements OfficeFragmentInject
      */
     private void initialize(final Builder builder) {
         this.officePresenterProvider =
-                b.a(OfficeFragmentModuleViewFactory.create(builder.officeFragmentModule));
+                DoubleCheck.provider(HomeModuleProvideBuilderFactory.create(builder.officeFragmentModule));
         // Takes the RxBus from the parent component
         this.apiServiceProvider =
                 new Factory<RxBus>() {
@@ -58,8 +58,8 @@ public final class DaggerOfficeFragmentComponent implements OfficeFragmentInject
                     }
                 };
         this.officePresenter =
-                b.a(
-                        OfficeFragmentModulePresenterFactory.create(
+                DoubleCheck.provider(
+                        HomeModuleProvideFactory.create(
                                 builder.officeFragmentModule, officePresenterProvider, apiServiceProvider));
         // The fragment receives only the home presenter.
         this.officeInjector =
@@ -72,13 +72,13 @@ public final class DaggerOfficeFragmentComponent implements OfficeFragmentInject
     }
 
     public static final class Builder {
-        private OfficeFragmentModule officeFragmentModule;
+        private HomeModule officeFragmentModule;
         private AppComponent apiComponent;
 
         private Builder() {
         }
 
-        public Builder setApiComponent(AppComponent apiComponent) {
+        public Builder initialize(AppComponent apiComponent) {
             if (apiComponent == null) {
                 throw new NullPointerException("apiComponent");
             }
@@ -89,7 +89,7 @@ public final class DaggerOfficeFragmentComponent implements OfficeFragmentInject
         /**
          * Null is rejected here instead of at build. A later call replaces the earlier module.
          */
-        public Builder setOfficeFragmentModule(OfficeFragmentModule officeFragmentModule) {
+        public Builder apModule(HomeModule officeFragmentModule) {
             if (officeFragmentModule == null) {
                 throw new NullPointerException("officeFragmentModule");
             }

@@ -15,11 +15,11 @@ import dagger.internal.MembersInjectors;
 public final class MineSettingActivityComponentImpl implements MineSettingActivityInjector {
   private MembersInjector<MineSettingActivity> membersInjector;
 
-  private a.a.a_2<PersonalInfoPresenter.PersonalInfoView> presenterBuilderProvider;
+  private javax.inject.Provider<PersonalInfoPresenter.PersonalInfoView> presenterBuilderProvider;
 
-  private a.a.a_2<RxBus> userProvider;
+  private javax.inject.Provider<RxBus> userProvider;
 
-  private a.a.a_2<PersonalInfoPresenter> presenterProvider;
+  private javax.inject.Provider<PersonalInfoPresenter> presenterProvider;
 
   private MineSettingActivityComponentImpl(Builder builder) {
     assert builder != null;
@@ -34,7 +34,7 @@ public final class MineSettingActivityComponentImpl implements MineSettingActivi
   private void initialize(final Builder builder) {
 
     this.presenterBuilderProvider =
-        dagger.internal.b.a(
+        dagger.internal.DoubleCheck.provider(
             SettingActivityModuleProvideBuilderFactory.create(builder.settingActivityModule));
 
     // Supplies the RxBus exposed by the parent component.
@@ -43,7 +43,7 @@ public final class MineSettingActivityComponentImpl implements MineSettingActivi
           private final AppComponent appComponent = builder.appComponent;
 
           public RxBus provide() {
-            RxBus rxBus = appComponent.getRxBus();
+            RxBus rxBus = appComponent.getApiService();
             if (rxBus == null) {
               throw new NullPointerException(
                   "Cannot return null from a non-@Nullable component method");
@@ -58,7 +58,7 @@ public final class MineSettingActivityComponentImpl implements MineSettingActivi
         };
 
     this.presenterProvider =
-        dagger.internal.b.a(
+        dagger.internal.DoubleCheck.provider(
             SettingActivityModuleProvideFactory.create(
                 builder.settingActivityModule, presenterBuilderProvider, userProvider));
 
@@ -79,7 +79,7 @@ public final class MineSettingActivityComponentImpl implements MineSettingActivi
 
     private Builder() {}
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       if (appComponent == null) {
         throw new NullPointerException("apiComponent");
       }

@@ -13,9 +13,9 @@ import dagger.internal.MembersInjectors;
 public final class RecyclerViewFragmentComponentImpl implements RecyclerViewFragmentInjector {
   private MembersInjector<RecyclerViewFragment> membersInjector;
 
-  private a.a.a_2<DocumentListPresenter.DocumentListView> presenterBuilderProvider;
+  private javax.inject.Provider<DocumentListPresenter.DocumentListView> presenterBuilderProvider;
 
-  private a.a.a_2<DocumentListPresenter> presenterProvider;
+  private javax.inject.Provider<DocumentListPresenter> presenterProvider;
 
   private RecyclerViewFragmentComponentImpl(Builder builder) {
     assert builder != null;
@@ -30,11 +30,11 @@ public final class RecyclerViewFragmentComponentImpl implements RecyclerViewFrag
   private void initialize(final Builder builder) {
 
     this.presenterBuilderProvider =
-        dagger.internal.b.a(
+        dagger.internal.DoubleCheck.provider(
             RecFragmentModuleProvideBuilderFactory.create(builder.recFragmentModule));
 
     this.presenterProvider =
-        dagger.internal.b.a(
+        dagger.internal.DoubleCheck.provider(
             RecFragmentModuleProvideFactory.create(
                 builder.recFragmentModule, presenterBuilderProvider));
 
@@ -55,7 +55,7 @@ public final class RecyclerViewFragmentComponentImpl implements RecyclerViewFrag
 
     private Builder() {}
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       if (appComponent == null) {
         throw new NullPointerException("apiComponent");
       }
@@ -63,7 +63,7 @@ public final class RecyclerViewFragmentComponentImpl implements RecyclerViewFrag
       return this;
     }
 
-    public Builder recFragmentModule(RecFragmentModule recFragmentModule) {
+    public Builder module(RecFragmentModule recFragmentModule) {
       if (recFragmentModule == null) {
         throw new NullPointerException("recFragmentModule");
       }

@@ -23,10 +23,10 @@ import com.elterel.sheducloud.util.ThreadTransformers;
 import com.elterel.sheducloud.util.ToastUtils;
 import com.elterel.sheducloud.util.StringUtil;
 import com.elterel.sheducloud.ui.activity.BaseActivity;
-import com.log.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.google.gson.reflect.TypeToken;
 
-import io.rong.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -106,7 +106,7 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
             schooldisplayID = "3";
             mTvTitle.setText("教育新闻");
         }
-        compositeSubscription.add(hsbgApplication.getApi().getSchoolNewsUrl(schooldisplayID, spfHelper.getString("domname"))
+        compositeSubscription.add(_HsbgApplication.getApiService().postDomain(schooldisplayID, _SpfHelper.getString("domname"))
                 .compose(ThreadTransformers.ioToMainTransformer())
                 .subscribe(s -> {
                     // A reply of "1" means no news address is configured, so no query is made.
@@ -133,7 +133,7 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
         mLlLoading.setVisibility(View.VISIBLE);
         // For page 2 the request is apiUrl plus "&pageNum=2&ipp=" followed by the page size
         // AppConstants.MAX_RETRY_COUNT.
-        compositeSubscription.add(EduCloudApplication.getInstance().getApiService().fetchNews(apiUrl + "&pageNum="
+        compositeSubscription.add(EduCloudApplication.getInstance().getApiService().fetchUrl(apiUrl + "&pageNum="
                 + page + "&ipp=" + AppConstants.MAX_RETRY_COUNT)
                 .map(s -> {
                     List<SchoolNewsBean> list = null;
@@ -221,15 +221,15 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
     public void onEvent(ClickNews clickNews) {
         // The event position indexes the adapter's current data list and must be in range.
         SchoolNewsBean newsBean = mSchoolNewsAdapter.getDatas().get(clickNews.getPosition());
-        compositeSubscription.add(hsbgApplication.getApi().recordNewsClick("2",
-                spfHelper.getString("schid"), spfHelper.getString("usertype"),newsBean.getId(), StringUtil.encode(newsBean.getTitle()), spfHelper.getString("domname"))
+        compositeSubscription.add(_HsbgApplication.getApiService().postCampusApi("2",
+                _SpfHelper.getString("schid"), _SpfHelper.getString("usertype"),newsBean.getId(), StringUtil.encode(newsBean.getTitle()), _SpfHelper.getString("domname"))
                 .compose(ThreadTransformers.ioToMainTransformer())
                 .subscribe(s -> {
                     // The item is updated only after the click is recorded; a failed request is
                     // only logged and leaves the item unchanged.
                     mSchoolNewsAdapter.changeItem(clickNews.getPosition());
                     mRcyView.getAdapter().notifyItemChanged(clickNews.getPosition());
-                }, throwable -> Logger.error(throwable.toString())));
+                }, throwable -> Logger.e(throwable.toString())));
 
     }
 

@@ -19,7 +19,7 @@ import com.elterel.sheducloud.bean.SchoolNewsBean;
 import com.elterel.sheducloud.ui.activity.IncludeWebActivity;
 import com.bumptech.glide.Glide;
 
-import io.rong.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -73,8 +73,8 @@ public class SchoolNewsAdapter extends RecyclerView.Adapter<SchoolNewsAdapter.Vi
         // imgdomname, a slash, then the item's relative path.
         if (!TextUtils.isEmpty(bean.getImg_url())) {
             holder.tv.setVisibility(View.GONE);
-            Glide.with(holder.itemView.getContext()).load(imgdomname+"/"+bean.getImg_url()).a().a(R.drawable.iv_img_loading).b(R
-                    .drawable.iv_img_loading).c().into(holder.mIv);
+            Glide.with(holder.itemView.getContext()).load(imgdomname+"/"+bean.getImg_url()).centerCrop().placeholder(R.drawable.iv_img_loading).error(R
+                    .drawable.iv_img_loading).dontAnimate().into(holder.mIv);
         } else {
             holder.tv.setVisibility(View.VISIBLE);
         }

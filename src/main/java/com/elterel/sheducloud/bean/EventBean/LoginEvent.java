@@ -4,14 +4,14 @@ package com.elterel.sheducloud.bean.EventBean;
  * 功能 登陆后相关信息布局的显示
  */
 
-public class MineFillViewBean {
+public class LoginEvent {
     private String HasIntroduce;
     private String HasName;
     private String HasPhoto;
     private boolean isLogin;
 
 
-    public MineFillViewBean(String HasIntroduce, String HasName, String HasPhoto, boolean isLogin) {
+    public LoginEvent(String HasIntroduce, String HasName, String HasPhoto, boolean isLogin) {
         this.HasIntroduce = HasIntroduce;
         this.HasName = HasName;
         this.HasPhoto = HasPhoto;
@@ -20,7 +20,7 @@ public class MineFillViewBean {
     /**
      * Leaves all three Has strings null.
      */
-    public MineFillViewBean(boolean isLogin) {
+    public LoginEvent(boolean isLogin) {
         this.isLogin = isLogin;
     }
 

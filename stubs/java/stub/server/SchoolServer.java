@@ -1,0 +1,300 @@
+// Stand-in for the school's web service (service.example): answers the app's requests from stubs/server-data.json.
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+/**
+ * Listens on 127.0.0.1 and keeps the school data in memory. Each request is read from its XML
+ * body (fields under channel or directly under rss) or its form fields, and answered by path and
+ * t: JSON text, or "False" for a request the service refuses. Paths it does not serve get 404.
+ */
+public class SchoolServer {
+    private static final String WEBAPP_API = "/webapp/apps/webappapi.ashx";
+    private static final String APPS_API = "/webapp/apps/hyv3Appsapi.ashx";
+
+    private final HttpServer server;
+    private final JsonObject data;
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    private SchoolServer(HttpServer server, JsonObject data) {
+        this.server = server;
+        this.data = data;
+    }
+
+    public static SchoolServer start() throws IOException {
+        return start(80);
+    }
+
+    public static SchoolServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        SchoolServer school = new SchoolServer(http, loadData());
+        http.createContext("/", school::handle);
+        http.start();
+        return school;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 80);
+    }
+
+    private static JsonObject loadData() throws IOException {
+        String path = System.getProperty("school.data", "stubs/server-data.json");
+        try (Reader in = new InputStreamReader(new FileInputStream(path), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String reply;
+        try {
+            Map<String, String> fields = readFields(exchange);
+            reply = answer(exchange.getRequestURI().getPath(), fields);
+            if (reply == null) {
+                status = 404;
+                reply = "Not Found";
+            }
+        } catch (Exception e) {
+            status = 500;
+            reply = e.toString();
+        }
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String answer(String path, Map<String, String> fields) {
+        String t = fields.get("t");
+        if (WEBAPP_API.equals(path)) {
+            if ("7".equals(t)) {
+                return login(fields.get("tel"), fields.get("pwd"));
+            } else if ("28".equals(t)) {
+                return modules(fields.get("sch"), fields.get("uid"));
+            } else if ("1".equals(t) || "29".equals(t)) {
+                return staffGroups(fields.get("schid"), fields.get("uid"));
+            }
+            return "False";
+        } else if (APPS_API.equals(path)) {
+            if ("4".equals(t)) {
+                return banners(fields.get("sch"));
+            } else if ("5".equals(t)) {
+                return startAd(fields.get("sch"));
+            }
+            return "False";
+        }
+        return null;
+    }
+
+    // t=7: the staff member whose phone and password match, as a one-element CustomerBean array.
+    private String login(String tel, String pwd) {
+        for (JsonElement s : data.getAsJsonArray("schools")) {
+            JsonObject school = s.getAsJsonObject();
+            for (JsonElement u : school.getAsJsonArray("staff")) {
+                JsonObject user = u.getAsJsonObject();
+                if (text(user, "tel").equals(tel) && text(user, "pwd").equals(pwd)) {
+                    JsonObject customer = new JsonObject();
+                    customer.addProperty("classid", text(user, "classid"));
+                    customer.addProperty("classname", text(user, "classname"));
+                    customer.addProperty("domname1", text(school, "domname"));
+                    customer.addProperty("isclasstea", text(user, "isclasstea"));
+                    customer.addProperty("issignin", text(user, "issignin"));
+                    customer.addProperty("OldSerID", text(user, "userserid"));
+                    customer.addProperty("rongkey", text(user, "rongkey"));
+                    customer.addProperty("schname", text(school, "schname"));
+                    customer.addProperty("schserid", text(school, "schserid"));
+                    customer.addProperty("useremail", text(user, "useremail"));
+                    customer.addProperty("username", text(user, "username"));
+                    customer.addProperty("userphoto", text(user, "userphoto"));
+                    customer.addProperty("userserid", text(user, "userserid"));
+                    customer.addProperty("usersex", text(user, "usersex"));
+                    customer.addProperty("usersignature", text(user, "usersignature"));
+                    customer.addProperty("usertype", text(user, "usertype"));
+                    JsonArray list = new JsonArray();
+                    list.add(customer);
+                    return gson.toJson(list);
+                }
+            }
+        }
+        return "False";
+    }
+
+    // t=5: the start-screen image of the school.
+    private String startAd(String sch) {
+        JsonObject school = school(sch);
+        if (school == null || text(school, "adimg").isEmpty()) {
+            return "False";
+        }
+        JsonObject ad = new JsonObject();
+        ad.addProperty("ImgUrl", text(school, "adimg"));
+        JsonArray list = new JsonArray();
+        list.add(ad);
+        return gson.toJson(list);
+    }
+
+    // t=4: the school's banner entries (TitleImgBean).
+    private String banners(String sch) {
+        JsonObject school = school(sch);
+        if (school == null) {
+            return "False";
+        }
+        return gson.toJson(school.getAsJsonArray("banners"));
+    }
+
+    // t=28: the school's modules (PlugBean), with the asking user's unread count.
+    private String modules(String sch, String uid) {
+        JsonObject school = school(sch);
+        if (school == null || user(school, uid) == null) {
+            return "False";
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement m : school.getAsJsonArray("modules")) {
+            JsonObject module = m.getAsJsonObject();
+            JsonObject plug = new JsonObject();
+            plug.addProperty("serid", text(module, "serid"));
+            plug.addProperty("plugid", text(module, "plugid"));
+            plug.addProperty("plugname", text(module, "plugname"));
+            plug.addProperty("plugimg", text(module, "plugimg"));
+            plug.addProperty("modetype", text(module, "modetype"));
+            JsonObject unread = module.getAsJsonObject("unread");
+            plug.addProperty("unread", unread.has(uid) ? unread.get(uid).getAsString() : "0");
+            plug.addProperty("apiurl", text(module, "apiurl"));
+            plug.addProperty("plugurl", text(module, "plugurl"));
+            plug.addProperty("schdoname", text(module, "schdoname"));
+            plug.addProperty("addurl", text(module, "addurl"));
+            list.add(plug);
+        }
+        return gson.toJson(list);
+    }
+
+    // t=1 and t=29: the school's staff grouped by department (ContactsGroupBean / ExpendableChildBean).
+    private String staffGroups(String schid, String uid) {
+        JsonObject school = school(schid);
+        if (school == null || user(school, uid) == null) {
+            return "False";
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonElement d : school.getAsJsonArray("departments")) {
+            JsonObject dept = d.getAsJsonObject();
+            JsonArray userlist = new JsonArray();
+            for (JsonElement u : school.getAsJsonArray("staff")) {
+                JsonObject user = u.getAsJsonObject();
+                if (text(user, "deptid").equals(text(dept, "deptid"))) {
+                    JsonObject child = new JsonObject();
+                    child.addProperty("deptname", text(dept, "deptname"));
+                    child.addProperty("schserid", text(school, "schserid"));
+                    child.addProperty("TeaFexedTel", text(user, "fixedtel"));
+                    child.addProperty("TeaSub", text(user, "subject"));
+                    child.addProperty("teatel", text(user, "tel"));
+                    child.addProperty("userid", text(user, "userserid"));
+                    child.addProperty("username", text(user, "username"));
+                    child.addProperty("userphoto", text(user, "userphoto"));
+                    child.addProperty("usertype", text(user, "usertype"));
+                    userlist.add(child);
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("deptid", text(dept, "deptid"));
+            group.addProperty("deptname", text(dept, "deptname"));
+            group.add("userlist", userlist);
+            groups.add(group);
+        }
+        return gson.toJson(groups);
+    }
+
+    private JsonObject school(String schserid) {
+        for (JsonElement s : data.getAsJsonArray("schools")) {
+            if (text(s.getAsJsonObject(), "schserid").equals(schserid)) {
+                return s.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject user(JsonObject school, String userserid) {
+        for (JsonElement u : school.getAsJsonArray("staff")) {
+            if (text(u.getAsJsonObject(), "userserid").equals(userserid)) {
+                return u.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    // Form posts (@FormUrlEncoded) are decoded as fields; any other body is read as the app's XML,
+    // where each element without child elements gives one field (entities unescaped by the parser).
+    private static Map<String, String> readFields(HttpExchange exchange) throws Exception {
+        Map<String, String> fields = new HashMap<>();
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("x-www-form-urlencoded")) {
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                if (pair.isEmpty()) {
+                    continue;
+                }
+                int eq = pair.indexOf('=');
+                String name = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                fields.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            }
+        } else if (body.length > 0) {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            Document doc = factory.newDocumentBuilder().parse(new ByteArrayInputStream(body));
+            NodeList elements = doc.getElementsByTagName("*");
+            for (int i = 0; i < elements.getLength(); i++) {
+                Element element = (Element) elements.item(i);
+                if (element.getElementsByTagName("*").getLength() == 0) {
+                    fields.put(element.getTagName(), element.getTextContent());
+                }
+            }
+        }
+        return fields;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
