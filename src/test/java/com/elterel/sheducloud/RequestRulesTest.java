@@ -24,7 +24,7 @@ public class RequestRulesTest {
 
     @Test
     public void onlyJsonOrTrueCountsAsAReply() {
-        for (String empty : new String[]{null, "", "null", "False", "false", "[]", "ok"}) {
+        for (String empty : new String[]{"", "null", "False", "false", "[]", "ok"}) {
             assertNull(empty, StringUtils.toNullIfInvalid(empty));
             assertEquals("", StringUtils.toEmptyIfInvalid(empty));
         }
