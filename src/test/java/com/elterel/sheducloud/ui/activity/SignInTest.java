@@ -1,6 +1,10 @@
 package com.elterel.sheducloud.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.widget.TextView;
 
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.SchoolServerRule;
@@ -8,6 +12,7 @@ import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.bean.EventBean.LoginEvent;
 import com.elterel.sheducloud.data.CommonData;
 import com.elterel.sheducloud.request.PrefsStore;
+import com.elterel.sheducloud.ui.dialog.BaseConfirmCancelDialogFragment;
 import com.elterel.sheducloud.util.RxBus;
 
 import org.junit.Rule;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +100,30 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertEquals("王建国", EduCloudApplication.getInstance().getPreferences().getString("name"));
         assertTrue(events.get(0) instanceof LoginEvent && ((LoginEvent) events.get(0)).isLogin());
+    }
+
+    @Test
+    public void launcherSendsRefusedLoginToLoginScreen() throws Exception {
+        SchoolServerRule.storeLogin();
+        EduCloudApplication.getInstance().getPreferences().putString("pwd", "654321");
+        StartAdActivity start = Robolectric.buildActivity(StartAdActivity.class).setup().get();
+        SchoolServerRule.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void launcherOfflineAsksToOpenNetworkSettings() {
+        SchoolServerRule.storeLogin();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        StartAdActivity start = Robolectric.buildActivity(StartAdActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        BaseConfirmCancelDialogFragment dialog = (BaseConfirmCancelDialogFragment) start.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(start.getString(R.string.set_net), ((TextView) dialog.getView().findViewById(R.id.tv)).getText().toString());
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(start).getNextStartedActivity().getAction());
+        assertTrue(start.isFinishing());
     }
 
     @Test
