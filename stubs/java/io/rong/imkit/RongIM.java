@@ -61,6 +61,11 @@ public class RongIM {
         sConversationListBehaviorListener = listener;
     }
 
+    /** The user's info from the registered provider; null without a provider. */
+    public static UserInfo getUserInfo(String userId) {
+        return sUserInfoProvider == null ? null : sUserInfoProvider.getUserInfo(userId);
+    }
+
     /** A non-empty token connects as the user named by the token; an empty one is refused. */
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
         if (token == null || token.length() == 0) {

@@ -204,7 +204,7 @@ public class MemberActivity extends BaseActivity {
                     return item;
                 })
                 .flatMap(item -> {
-                    // If a_2.b holds for the query's first char, a member matches when its letter
+                    // If a_2.b holds for the query's first char, a member matches when its username
                     // contains the whole query. Otherwise the upper-cased query is compared with a
                     // prefix of letter of the same length. Example: "zh" against "ZHANG" compares
                     // "ZH" with "ZH" and matches. If the query is longer than letter, the whole
@@ -212,7 +212,7 @@ public class MemberActivity extends BaseActivity {
                     return Observable.from(allMembers)
                             .filter(item2 -> {
                                 if (com.a.a.a.a_2.b(item.charAt(0))) {
-                                    return item2.getLetter().contains(item);
+                                    return item2.getUsername().contains(item);
                                 } else {
                                     String mSearch = item.toString().toUpperCase();
                                     return item2.getLetter().substring(0, mSearch.length() > item2.getLetter().length() ? item2.getLetter().length() : mSearch.length()).equals(mSearch);
