@@ -69,6 +69,8 @@ public class ContactsTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000003", call.getDataString());
 
+        members.mRecyclerView.getChildAt(0).findViewById(R.id.img_phone).performClick();
+        assertEquals("tel:13800000004", shadowOf(members).getNextStartedActivity().getDataString());
         members.mRecyclerView.getChildAt(2).performClick();
         assertEquals(MineSettingActivity.class.getName(), shadowOf(members).getNextStartedActivity().getComponent().getClassName());
     }
