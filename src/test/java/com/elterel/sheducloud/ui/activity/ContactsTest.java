@@ -55,6 +55,8 @@ public class ContactsTest {
     public void staffListIsSortedByPinyinAndOpensDetailsOrOwnSettings() throws Exception {
         MemberActivity members = openMembers();
         assertEquals("[陈晓红, 李静, 王建国, 张伟]", names(members.mRecyclerView).toString());
+        members.mIndexBar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, members.mIndexBar.getHeight() - 1, 0));
+        assertEquals("Z", members.mTvSideBarHint.getText().toString());
 
         members.mRecyclerView.getChildAt(3).performClick();
         Intent detail = shadowOf(members).getNextStartedActivity();
