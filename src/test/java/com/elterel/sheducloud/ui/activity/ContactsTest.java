@@ -110,6 +110,17 @@ public class ContactsTest {
     }
 
     @Test
+    public void chatNamesModuleAccountsOneselfAndColleagues() throws Exception {
+        loadStaff();
+        com.elterel.sheducloud.app.EduCloudApplication app = com.elterel.sheducloud.app.EduCloudApplication.getInstance();
+        app.getPreferences().putString("name", "王校长");
+        assertEquals("工作安排", app.getUserInfo("1003").getName());
+        assertEquals("王校长", app.getUserInfo("1").getName());
+        assertEquals("张伟", app.getUserInfo("3").getName());
+        assertEquals("", app.getUserInfo("99").getName());
+    }
+
+    @Test
     public void directoryGroupsStaffByDepartmentAndDialsTheChosenNumber() throws Exception {
         loadStaff();
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
