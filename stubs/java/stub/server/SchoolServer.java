@@ -24,7 +24,12 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -37,6 +42,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 public class SchoolServer {
     private static final String WEBAPP_API = "/webapp/apps/webappapi.ashx";
     private static final String APPS_API = "/webapp/apps/hyv3Appsapi.ashx";
+    private static final String FEEDBACK_API = "/webapp/apps/FeedBackHandler.ashx";
+    private static final String FEEDBACK_PHOTOS = "/upload/feedback/";
 
     private final HttpServer server;
     private final JsonObject data;
@@ -55,6 +62,7 @@ public class SchoolServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         SchoolServer school = new SchoolServer(http, loadData());
         http.createContext("/", school::handle);
+        http.createContext(FEEDBACK_PHOTOS, school::feedbackPhoto);
         http.start();
         return school;
     }
@@ -114,6 +122,10 @@ public class SchoolServer {
                 return startAd(fields.get("sch"));
             }
             return "False";
+        } else if (FEEDBACK_API.equals(path)) {
+            return "4".equals(t) ? addFeedback(fields) : "6".equals(t) ? feedbackPage(fields) : "False";
+        } else if ("/IOSToken.ashx".equals(path)) {
+            return pushToken(fields.get("schid"), fields.get("uid"), fields.get("token"));
         }
         return null;
     }
@@ -232,6 +244,100 @@ public class SchoolServer {
             groups.add(group);
         }
         return gson.toJson(groups);
+    }
+
+    // FeedBackHandler t=4: stores the user's feedback and its '|'-joined Base64 photos; the entry
+    // lists each photo under the path that feedbackPhoto serves.
+    private String addFeedback(Map<String, String> fields) {
+        JsonObject school = school(fields.get("schid"));
+        JsonObject user = school == null ? null : user(school, fields.get("fperson"));
+        String content = fields.get("fcontent");
+        if (user == null || content == null || content.trim().isEmpty()) {
+            return "False";
+        }
+        JsonArray all = school.getAsJsonArray("feedback");
+        String serid = String.valueOf(all.size() + 1);
+        JsonObject photos = data.getAsJsonObject("feedbackPhotos");
+        StringBuilder imgs = new StringBuilder();
+        String encoded = fields.get("fimg");
+        for (String photo : encoded == null || encoded.isEmpty() ? new String[0] : encoded.split("\\|")) {
+            byte[] bytes = Base64.getMimeDecoder().decode(photo);
+            String name = FEEDBACK_PHOTOS + serid + "-" + photos.size() + (bytes.length > 0 && bytes[0] == (byte) 0x89 ? ".png" : ".jpg");
+            photos.addProperty(name, Base64.getEncoder().encodeToString(bytes));
+            imgs.append(imgs.length() == 0 ? "" : "|").append("../..").append(name);
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("serid", serid);
+        entry.addProperty("userid", text(user, "userserid"));
+        entry.addProperty("ftype", fields.get("ftype"));
+        entry.addProperty("time", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date()));
+        entry.addProperty("content", content);
+        entry.addProperty("imgs", imgs.toString());
+        entry.addProperty("area", fields.get("farea"));
+        entry.addProperty("mobile", fields.get("mobileName"));
+        entry.add("replies", new JsonArray());
+        all.add(entry);
+        return "True";
+    }
+
+    // FeedBackHandler t=6: the user's feedback of that type, newest first, page pageindex of top
+    // entries, as {"post":[FeedBackInfo]}; replied entries are marked 已回复.
+    private String feedbackPage(Map<String, String> fields) {
+        JsonObject school = school(fields.get("schid"));
+        JsonObject user = school == null ? null : user(school, fields.get("userid"));
+        if (user == null) {
+            return "False";
+        }
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement f : school.getAsJsonArray("feedback")) {
+            JsonObject entry = f.getAsJsonObject();
+            if (text(entry, "userid").equals(text(user, "userserid")) && text(entry, "ftype").equals(fields.get("ftype"))) {
+                mine.add(0, entry);
+            }
+        }
+        mine.sort((a, b) -> text(b, "time").compareTo(text(a, "time")));
+        int top = Integer.parseInt(fields.get("top"));
+        int from = Math.min((Integer.parseInt(fields.get("pageindex")) - 1) * top, mine.size());
+        JsonArray post = new JsonArray();
+        for (JsonObject entry : mine.subList(from, Math.min(from + top, mine.size()))) {
+            JsonObject info = new JsonObject();
+            info.addProperty("SerID", text(entry, "serid"));
+            info.addProperty("schname", text(school, "schname"));
+            info.addProperty("classname", text(user, "classname"));
+            info.addProperty("teaname", text(user, "username"));
+            info.addProperty("FeedFackTime", text(entry, "time"));
+            info.addProperty("FeedBackContents", text(entry, "content"));
+            info.addProperty("FeedBackImg", text(entry, "imgs"));
+            info.addProperty("rtype", entry.getAsJsonArray("replies").size() > 0 ? "已回复" : "未回复");
+            info.add("replymemo", entry.getAsJsonArray("replies"));
+            post.add(info);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("post", post);
+        return gson.toJson(reply);
+    }
+
+    // IOSToken.ashx: keeps the push client id of a known user.
+    private String pushToken(String schid, String uid, String token) {
+        JsonObject school = school(schid);
+        JsonObject user = school == null ? null : user(school, uid);
+        if (user == null || token == null || token.isEmpty()) {
+            return "False";
+        }
+        user.addProperty("pushtoken", token);
+        return "True";
+    }
+
+    // GET of a stored feedback photo (images.example points here).
+    private void feedbackPhoto(HttpExchange exchange) throws IOException {
+        JsonObject photos = data.getAsJsonObject("feedbackPhotos");
+        String path = exchange.getRequestURI().getPath();
+        byte[] bytes = photos.has(path) ? Base64.getDecoder().decode(text(photos, path)) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+        exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private JsonObject school(String schserid) {

@@ -61,6 +61,8 @@ public class PhotoUploadPresenter extends BasePresenter {
     private void onResultChecked(String s) {
         if ("True".equals(s)) {
             view.ShowLoadSuccess();
+        } else {
+            onLoadError(null);
         }
     }
 
@@ -99,6 +101,7 @@ public class PhotoUploadPresenter extends BasePresenter {
                     .map(o -> joinImagePaths((List) o))
                     .map(s -> buildUploadParams(checkedIndex, content,
                             newsid, (String) s))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((args -> onUploadSuccess((String) args)),
                             (throwable -> onFailure((Throwable) throwable))));
         }

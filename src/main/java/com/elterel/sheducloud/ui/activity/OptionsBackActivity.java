@@ -136,6 +136,7 @@ public class OptionsBackActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         query();
     }
 
