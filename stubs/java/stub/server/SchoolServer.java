@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -79,7 +80,7 @@ public class SchoolServer {
         String reply;
         try {
             Map<String, String> fields = readFields(exchange);
-            reply = answer(exchange.getRequestURI().getPath(), fields);
+            reply = answer(exchange.getRequestURI().getRawPath(), fields);
             if (reply == null) {
                 status = 404;
                 reply = "Not Found";
@@ -112,8 +113,20 @@ public class SchoolServer {
                 return banners(fields.get("sch"));
             } else if ("5".equals(t)) {
                 return startAd(fields.get("sch"));
+            } else if ("6".equals(t)) {
+                return workRead(fields.get("sch"), fields.get("WID"), fields.get("uid"));
             }
             return "False";
+        } else if ("/webapp/apps/Schedule/workplan.ashx".equals(path)) {
+            return workPlan(fields);
+        } else if ("/webapp/apps/UserGroupList.ashx".equals(path)) {
+            return classes(fields.get("schid"), fields.get("uid"), fields.get("type"));
+        } else if ("/webapp/apps/CampusApi.ashx".equals(path)) {
+            return "2".equals(t) ? newsClick(fields.get("schid"), fields.get("serid")) : newsSource(fields.get("domname"), t);
+        } else if ("/webapp/apps/NewsList.ashx".equals(path)) {
+            return newsPage(fields.get("domname"), fields.get("type"), fields.get("pageNum"), fields.get("ipp"));
+        } else if ("/view/qoa/qoa.ashx".equals(path)) {
+            return documents(fields.get("method"), fields.get("UserID"));
         }
         return null;
     }
@@ -234,6 +247,165 @@ public class SchoolServer {
         return gson.toJson(groups);
     }
 
+    // CampusApi t=1 (school) or t=3 (education bureau): where the school's news of that kind is
+    // served, or "1" when the school has none.
+    private String newsSource(String domname, String kind) {
+        JsonObject news = news(domname, kind);
+        if (news == null) {
+            return "1";
+        }
+        JsonObject source = new JsonObject();
+        source.addProperty("apiurl", text(news, "apiurl"));
+        source.addProperty("webappurl", text(news, "webappurl"));
+        source.addProperty("imgdomname", text(news, "imgdomname"));
+        JsonArray list = new JsonArray();
+        list.add(source);
+        return gson.toJson(list);
+    }
+
+    // NewsList.ashx: one page (1-based pageNum, ipp items) of the school's news of one kind.
+    private String newsPage(String domname, String kind, String pageNum, String ipp) {
+        JsonObject news = news(domname, kind);
+        if (news == null) {
+            return "False";
+        }
+        JsonArray items = news.getAsJsonArray("items");
+        int size = Integer.parseInt(ipp);
+        JsonArray page = new JsonArray();
+        for (int i = (Integer.parseInt(pageNum) - 1) * size; i >= 0 && i < items.size() && page.size() < size; i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            for (String key : new String[]{"id", "title", "addtime", "img_url", "readcount", "zhaiyao"}) {
+                bean.addProperty(key, text(item, key));
+            }
+            page.add(bean);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Result", page);
+        return gson.toJson(result);
+    }
+
+    // CampusApi t=2: counts one more read of the school's news item serid.
+    private String newsClick(String schid, String serid) {
+        JsonObject school = school(schid);
+        if (school != null) {
+            for (Map.Entry<String, JsonElement> kind : school.getAsJsonObject("news").entrySet()) {
+                for (JsonElement i : kind.getValue().getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject item = i.getAsJsonObject();
+                    if (text(item, "id").equals(serid)) {
+                        item.addProperty("readcount", String.valueOf(Integer.parseInt(text(item, "readcount")) + 1));
+                        return "True";
+                    }
+                }
+            }
+        }
+        return "False";
+    }
+
+    private JsonObject news(String domname, String kind) {
+        for (JsonElement s : data.getAsJsonArray("schools")) {
+            JsonObject school = s.getAsJsonObject();
+            if (text(school, "domname").equals(domname) && school.getAsJsonObject("news").has(kind)) {
+                return school.getAsJsonObject("news").getAsJsonObject(kind);
+            }
+        }
+        return null;
+    }
+
+    // Schedule/workplan.ashx: t=1 gives the days of a month that have work items ({"post":[{datetime}]}),
+    // t=3 the items of one day (edittime yyyy-MM-dd), each with readtype "1" once the user has read it.
+    private String workPlan(Map<String, String> fields) {
+        JsonObject school = school(fields.get("schserid"));
+        String uid = fields.get("uid");
+        if (school == null || user(school, uid) == null) {
+            return "False";
+        }
+        String month = fields.get("year") + "-" + fields.get("month");
+        JsonArray post = new JsonArray();
+        for (JsonElement w : school.getAsJsonArray("work")) {
+            JsonObject work = w.getAsJsonObject();
+            String[] date = text(work, "EditDate1").split(" ")[0].split("/");
+            String day = String.format("%s-%02d-%02d", date[0], Integer.parseInt(date[1]), Integer.parseInt(date[2]));
+            if ("1".equals(fields.get("t")) && day.startsWith(month + "-")) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("datetime", day);
+                if (!post.contains(bean)) {
+                    post.add(bean);
+                }
+            } else if ("3".equals(fields.get("t")) && day.equals(fields.get("edittime"))) {
+                JsonObject bean = new JsonObject();
+                for (String key : new String[]{"SerID", "EditDate1", "place", "remark", "filename", "upfile"}) {
+                    bean.addProperty(key, text(work, key));
+                }
+                bean.addProperty("readtype", work.getAsJsonArray("read").contains(new JsonPrimitive(uid)) ? "1" : "0");
+                post.add(bean);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("post", post);
+        return gson.toJson(result);
+    }
+
+    // hyv3Appsapi t=6: the user has read work item WID.
+    private String workRead(String sch, String wid, String uid) {
+        JsonObject school = school(sch);
+        if (school != null && user(school, uid) != null) {
+            for (JsonElement w : school.getAsJsonArray("work")) {
+                JsonArray read = w.getAsJsonObject().getAsJsonArray("read");
+                if (text(w.getAsJsonObject(), "SerID").equals(wid)) {
+                    if (!read.contains(new JsonPrimitive(uid))) {
+                        read.add(uid);
+                    }
+                    return "True";
+                }
+            }
+        }
+        return "False";
+    }
+
+    // UserGroupList.ashx: the classes with their students ({"post":[ClassBean]}); user type 1
+    // (school office) sees every class, a teacher only the classes they teach.
+    private String classes(String schid, String uid, String usertype) {
+        JsonObject school = school(schid);
+        if (school == null || user(school, uid) == null) {
+            return "False";
+        }
+        JsonArray post = new JsonArray();
+        for (JsonElement c : school.getAsJsonArray("classes")) {
+            JsonObject group = c.getAsJsonObject();
+            if ("1".equals(usertype) || group.getAsJsonArray("teachers").contains(new JsonPrimitive(uid))) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("deptid", text(group, "deptid"));
+                bean.addProperty("deptname", text(group, "deptname"));
+                bean.add("userlist", group.get("students"));
+                post.add(bean);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("post", post);
+        return gson.toJson(result);
+    }
+
+    // qoa.ashx: the user's documents in one list (method, e.g. todolist_in or runing_Doc) as DocumentBean.
+    private String documents(String method, String uid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement s : data.getAsJsonArray("schools")) {
+            for (JsonElement d : s.getAsJsonObject().getAsJsonArray("documents")) {
+                JsonObject doc = d.getAsJsonObject();
+                if (text(doc, "list").equals(method) && text(doc, "uid").equals(uid)) {
+                    JsonObject bean = new JsonObject();
+                    for (Map.Entry<String, JsonElement> field : doc.entrySet()) {
+                        if (!"list".equals(field.getKey()) && !"uid".equals(field.getKey())) {
+                            bean.add(field.getKey(), field.getValue());
+                        }
+                    }
+                    list.add(bean);
+                }
+            }
+        }
+        return gson.toJson(list);
+    }
+
     private JsonObject school(String schserid) {
         for (JsonElement s : data.getAsJsonArray("schools")) {
             if (text(s.getAsJsonObject(), "schserid").equals(schserid)) {
@@ -263,16 +435,9 @@ public class SchoolServer {
         Map<String, String> fields = new HashMap<>();
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        readForm(fields, exchange.getRequestURI().getRawQuery());
         if (type != null && type.contains("x-www-form-urlencoded")) {
-            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
-                if (pair.isEmpty()) {
-                    continue;
-                }
-                int eq = pair.indexOf('=');
-                String name = eq < 0 ? pair : pair.substring(0, eq);
-                String value = eq < 0 ? "" : pair.substring(eq + 1);
-                fields.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
-            }
+            readForm(fields, new String(body, StandardCharsets.UTF_8));
         } else if (body.length > 0) {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
@@ -286,6 +451,22 @@ public class SchoolServer {
             }
         }
         return fields;
+    }
+
+    // Fields of a query string or form body (name=value pairs joined by &).
+    private static void readForm(Map<String, String> fields, String form) throws IOException {
+        if (form == null) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -44,7 +44,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type:application/soap+xml;charset=UTF-8")
     @POST(value = "webapp/apps/{path}")
-    rx.Observable<String> postAppPath(@Path(value = "path") String path, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<String> postAppPath(@Path(value = "path", encoded = true) String path, @retrofit2.http.Body RequestBody requestBody);
 
     /**
      * 请求webappapp相关信息

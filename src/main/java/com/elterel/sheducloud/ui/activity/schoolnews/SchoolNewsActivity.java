@@ -150,6 +150,7 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
                 })
                 .compose(ThreadTransformers.ioToMainTransformer())
                 .subscribe(list -> {
+                    HideLoading();
                     if (mSwipeRefresh.isRefreshing()) {
                         mSwipeRefresh.setRefreshing(false);
                     }
