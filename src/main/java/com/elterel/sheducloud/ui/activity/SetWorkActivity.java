@@ -317,7 +317,7 @@ public class SetWorkActivity extends BaseActivity {
 
             @Override
             public void clickDate(CustomDate date) {
-                mLastDate = new CustomDate();
+                mLastDate = date;
                 mTvDate.setText(CalendarUtils.formatDateWithWeekday(date));
                 queryData("3", date.getYear() + "", date.getMonthStr(), date.toEditString());
             }

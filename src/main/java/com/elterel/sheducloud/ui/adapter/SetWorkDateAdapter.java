@@ -104,9 +104,9 @@ public class SetWorkDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     e.printStackTrace();
                 }
 
-                // Reformats the raw value, not the padded string, into "MM-dd HH:mm", such as
-                // "03-15 10:05". The space then separates the day from the time.
-                String date = DateFormatUtils.reformatDate("yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm", datas.get(position).getEditDate1());
+                // Reformats the padded string into "MM-dd HH:mm", such as "03-15 10:05". The space
+                // then separates the day from the time.
+                String date = DateFormatUtils.reformatDate("yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm", time);
                 String[] str_date = date.split(" ");
                 // Without a space both labels keep their previous text.
                 if (str_date.length > 1) {

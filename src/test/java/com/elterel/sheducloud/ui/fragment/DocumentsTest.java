@@ -3,11 +3,13 @@ package com.elterel.sheducloud.ui.fragment;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elterel.sheducloud.OfficePlugs;
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.SchoolServerRule;
+import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.ui.activity.ViewPagerSelectedActivity;
 import com.elterel.sheducloud.util.PlugIntentHelper;
 
@@ -49,6 +51,18 @@ public class DocumentsTest {
         waitFor(() -> done.rcyView.getAdapter() != null && done.rcyView.getChildCount() == 1);
         done.rcyView.getChildAt(0).performClick();
         assertEquals("已批阅公文", shadowOf(documents).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    @Test
+    public void userWithoutDocumentsSeesTheEmptyNotice() throws Exception {
+        SchoolServerRule.storeLogin();
+        EduCloudApplication.getInstance().getPreferences().putString("id", "4");
+        Intent intent = PlugIntentHelper.createPlugIntent(OfficePlugs.plug("docment"), RuntimeEnvironment.getApplication());
+        ViewPagerSelectedActivity documents = Robolectric.buildActivity(ViewPagerSelectedActivity.class, intent).setup().get();
+        RecyclerViewFragment pending = page(documents, 0);
+        waitFor(() -> pending.llLoadingEmpty.getVisibility() == View.VISIBLE);
+        assertEquals("暂无公文", pending.tvLoadingEmpty.getText().toString());
+        assertEquals(View.GONE, pending.rcyView.getVisibility());
     }
 
     private static RecyclerViewFragment page(ViewPagerSelectedActivity activity, int position) {
