@@ -54,6 +54,7 @@ public class SetWorkTest {
         assertEquals("11-20", ((TextView) row.findViewById(R.id.tv_date_month)).getText().toString());
         assertEquals("14:00", ((TextView) row.findViewById(R.id.tv_date_hour)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_unRead).getVisibility());
+        assertEquals(R.drawable.item_doing_wrok, shadowOf(row.findViewById(R.id.ll_date).getBackground()).getCreatedFromResId());
 
         tap(work.rcv, row.getWidth() / 2f, row.getBottom() - 1);
         Intent detail = shadowOf(work).getNextStartedActivity();
