@@ -24,8 +24,13 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -41,6 +46,7 @@ public class SchoolServer {
     private final HttpServer server;
     private final JsonObject data;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
 
     private SchoolServer(HttpServer server, JsonObject data) {
         this.server = server;
@@ -75,6 +81,14 @@ public class SchoolServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        byte[] photo = photos.get(exchange.getRequestURI().getPath().replaceAll("^[/.]+", ""));
+        if (photo != null) {
+            exchange.sendResponseHeaders(200, photo.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(photo);
+            }
+            return;
+        }
         int status = 200;
         String reply;
         try {
@@ -105,6 +119,8 @@ public class SchoolServer {
                 return modules(fields.get("sch"), fields.get("uid"));
             } else if ("1".equals(t) || "29".equals(t)) {
                 return staffGroups(fields.get("schid"), fields.get("uid"));
+            } else if ("16".equals(t)) {
+                return "2".equals(fields.get("type")) ? changePassword(fields) : saveProfile(fields);
             }
             return "False";
         } else if (APPS_API.equals(path)) {
@@ -114,8 +130,102 @@ public class SchoolServer {
                 return startAd(fields.get("sch"));
             }
             return "False";
+        } else if ("/webapp/apps/EditPersonalInformation.ashx".equals(path)) {
+            return savePhone(fields.get("userid"), fields.get("tel"));
+        } else if ("/webapp/apps/FAQHandler.ashx".equals(path)) {
+            return questions(fields.get("schid"), fields.get("usertype"));
+        } else if ("/EC/webapp/MobileApp/AppUpdate.ashx".equals(path)) {
+            return appUpdate(fields.get("code"), fields.get("type"));
         }
         return null;
+    }
+
+    // t=16 type 2: the password changes only when the old one matches.
+    private String changePassword(Map<String, String> f) {
+        JsonObject school = school(f.get("sch"));
+        JsonObject user = school == null ? null : user(school, f.get("uid"));
+        if (user == null || !text(user, "pwd").equals(f.get("pwd")) || f.getOrDefault("newpwd", "").isEmpty()) {
+            return "False";
+        }
+        user.addProperty("pwd", f.get("newpwd"));
+        return "True";
+    }
+
+    // t=16 type 1: sex and email; a userphoto other than the stored path is a new Base64 image, kept for GETs.
+    private String saveProfile(Map<String, String> f) {
+        JsonObject school = school(f.get("sch"));
+        JsonObject user = school == null ? null : user(school, f.get("uid"));
+        if (user == null) {
+            return "False";
+        }
+        String photo = f.getOrDefault("userphoto", "");
+        if (!photo.isEmpty() && !photo.equals(text(user, "userphoto"))) {
+            byte[] image;
+            try {
+                image = Base64.getMimeDecoder().decode(photo);
+            } catch (IllegalArgumentException e) {
+                return "False";
+            }
+            String name = "upload/photo/" + text(user, "userserid") + "_" + (photos.size() + 1) + ".png";
+            photos.put(name, image);
+            user.addProperty("userphoto", "../../" + name);
+        }
+        user.addProperty("usersex", f.get("sex"));
+        user.addProperty("useremail", f.get("email"));
+        return "True";
+    }
+
+    // EditPersonalInformation: a new phone (the login name), refused when another staff member has it.
+    private String savePhone(String userid, String tel) {
+        JsonObject found = null;
+        for (JsonElement s : data.getAsJsonArray("schools")) {
+            for (JsonElement u : s.getAsJsonObject().getAsJsonArray("staff")) {
+                JsonObject user = u.getAsJsonObject();
+                if (text(user, "userserid").equals(userid)) {
+                    found = user;
+                } else if (text(user, "tel").equals(tel)) {
+                    return "False";
+                }
+            }
+        }
+        if (found == null) {
+            return "False";
+        }
+        found.addProperty("tel", tel);
+        return "True";
+    }
+
+    // FAQHandler t=1: the school's questions for everyone (stype 0) or for the asker's user type, by orders.
+    private String questions(String schid, String usertype) {
+        JsonObject school = school(schid);
+        if (school == null) {
+            return "False";
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement q : school.getAsJsonArray("questions")) {
+            String stype = text(q.getAsJsonObject(), "stype");
+            if (stype.equals("0") || stype.equals(usertype)) {
+                list.add(q.getAsJsonObject());
+            }
+        }
+        list.sort(Comparator.comparing(q -> Integer.parseInt(text(q, "orders"))));
+        return list.isEmpty() ? "False" : gson.toJson(list);
+    }
+
+    // AppUpdate: "false" when the asking version is the latest, else the news lines joined by ':'.
+    private String appUpdate(String code, String type) {
+        JsonObject app = data.getAsJsonObject("apps").getAsJsonObject(type);
+        if (app == null) {
+            return "False";
+        }
+        if (text(app, "version").equals(code)) {
+            return "false";
+        }
+        StringBuilder news = new StringBuilder("发现新版本" + text(app, "version"));
+        for (JsonElement line : app.getAsJsonArray("news")) {
+            news.append(':').append(line.getAsString());
+        }
+        return news.toString();
     }
 
     // t=7: the staff member whose phone and password match, as a one-element CustomerBean array.

@@ -18,7 +18,8 @@ import com.elterel.sheducloud.R;
 import java.util.Arrays;
 
 /**
- * Downloads the app APK through DownloadManager. When it completes, and only if the archive is
+ * Downloads the app APK (or another app's, from the url extra) through DownloadManager. When it
+ * completes, and for the own APK only if the archive is
  * signed like this app, it opens the package installer.
  */
 public class DownloadService extends Service {
@@ -29,14 +30,18 @@ public class DownloadService extends Service {
     public static long downloadId;
     DownloadManager downloadManager;
     DownloadCompleteReceiver downloadReceiver;
+    String otherUrl;
 
-    private void startDownload() {
+    private void startDownload(Intent intent) {
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         downloadReceiver = new DownloadCompleteReceiver();
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse("http://cloud.example/EC/webapp/MobileApp/app.apk"));
+        // Other apps pass their own url and name; without them this app's own apk is fetched.
+        otherUrl = intent == null ? null : intent.getStringExtra("url");
+        String name = otherUrl == null ? getString(R.string.app_name) : intent.getStringExtra("name");
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(otherUrl == null ? "http://cloud.example/EC/webapp/MobileApp/app.apk" : otherUrl));
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
-        // Saved in the app-specific external Downloads directory as "<app_name>.apk".
-        request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, getString(R.string.app_name)+".apk");
+        // Saved in the app-specific external Downloads directory as "<name>.apk".
+        request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, name+".apk");
         request.setVisibleInDownloadsUi(false);
         downloadId = downloadManager.enqueue(request);
         // ACTION_DOWNLOAD_COMPLETE fires for every download, so the receiver filters by
@@ -83,7 +88,7 @@ public class DownloadService extends Service {
                         // DOWNLOAD_SUCCESS
                         String localFilename = cursor.getString(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
-                        if (isSignedLikeThisApp(localFilename)) {
+                        if (otherUrl != null || isSignedLikeThisApp(localFilename)) {
                             Uri fileUri = Uri.parse("file://" + localFilename);
                             installApk(fileUri);
                         }
@@ -120,7 +125,7 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every start command enqueues a fresh download.
-        startDownload();
+        startDownload(intent);
         return super.onStartCommand(intent, flags, startId);
     }
 }

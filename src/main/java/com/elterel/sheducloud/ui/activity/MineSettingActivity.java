@@ -154,12 +154,13 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
     }
 
     /**
-     * Only these four rows report clicks; the other rows have no listener set here.
+     * Only these five rows report clicks; the other rows have no listener set here.
      */
     @Override
     protected void initEvent() {
         rvIcon.setOnRippleCompleteListener(this);
         rvSex.setOnRippleCompleteListener(this);
+        rvPhone.setOnRippleCompleteListener(this);
         rvEmail.setOnRippleCompleteListener(this);
         rvLoginOut.setOnRippleCompleteListener(this);
     }
@@ -411,9 +412,9 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
 
     /**
      * Called by EventBus through the onEvent naming convention. It reloads the avatar from the
-     * stored "photo" path, not from the event contents.
+     * stored "photo" path, not from the event contents, stripped of "../.." like the first load.
      */
     public void onEvent(UpDateIconBean update) {
-        fillView(_SpfHelper.getString("photo"));
+        fillView(_SpfHelper.getString("photo").replace("../..", ""));
     }
 }

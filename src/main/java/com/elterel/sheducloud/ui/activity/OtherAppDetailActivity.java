@@ -46,7 +46,7 @@ public class OtherAppDetailActivity extends BaseActivity {
         initBackActivity(mToolbar);
         mTvTitle.setText("其他应用");
         final OtherAppBean bean = new OtherAppBean(R.mipmap.ic_bell, "铃铛", "http://downloads.example/EC/webapp/MobileApp/Bell.apk", "com.elterel.hy.wsl.elterel");
-        if (AppInstallUtil.isInstalled(this, bean.packageName)) {
+        if (AppInstallUtil.isAppInstalled(this, bean.packageName)) {
             mEdit.setText("打开");
             mEdit.setOnClickListener(v -> {
                 AppInstallUtil.openApp(OtherAppDetailActivity.this, bean.packageName);
