@@ -15,6 +15,7 @@ import com.elterel.sheducloud.app.di.component.DaggerMainActivityComponent;
 import com.elterel.sheducloud.app.injection.ContactModule;
 import com.elterel.sheducloud.bean.EventBean.LoginEvent;
 import com.elterel.sheducloud.presenter.ContactPresenter;
+import com.elterel.sheducloud.ui.fragment.MineFragment;
 import com.elterel.sheducloud.ui.fragment.OfficeFragment;
 import com.elterel.sheducloud.util.RxBus;
 
@@ -53,7 +54,7 @@ public class MainActivity extends BaseActivity implements ContactPresenter.Conta
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         officeFragment = new OfficeFragment();
-        mineFragment = new Fragment();
+        mineFragment = new MineFragment();
         showTab(R.id.rb_office);
     }
 

@@ -51,13 +51,13 @@ public class ProfileTest {
         return Robolectric.buildActivity(MineSettingActivity.class).setup().get();
     }
 
-    static void tap(RippleView row) {
+    public static void tap(RippleView row) {
         ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(row, "onCompletionListener")).onComplete(row);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static DialogFragment shown(android.support.v4.app.FragmentActivity activity) {
-        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+    public static DialogFragment shown(android.support.v4.app.FragmentManager manager) {
+        for (android.support.v4.app.Fragment f : manager.getFragments()) {
             if (f instanceof DialogFragment && f.isAdded() && !f.isRemoving()) {
                 return (DialogFragment) f;
             }
@@ -82,12 +82,12 @@ public class ProfileTest {
         MineSettingActivity profile = openProfile();
         assertEquals("女", profile.tvSex.getText().toString());
         tap(profile.rvSex);
-        shown(profile).getView().findViewById(R.id.tv_man).performClick();
+        shown(profile.getSupportFragmentManager()).getView().findViewById(R.id.tv_man).performClick();
         SchoolServerRule.waitFor(() -> "男".equals(profile.tvSex.getText().toString()));
         assertEquals("1", prefs.getString("sex"));
 
         tap(profile.rvEmail);
-        DialogFragment email = shown(profile);
+        DialogFragment email = shown(profile.getSupportFragmentManager());
         assertEquals(profile.getString(R.string.please_set_true_email), input(email, "chen@").getError().toString());
         input(email, "chen@school.example");
         SchoolServerRule.waitFor(() -> "chen@school.example".equals(prefs.getString("email")));
@@ -96,7 +96,7 @@ public class ProfileTest {
         assertTrue(stored, stored.contains("\"usersex\":\"1\"") && stored.contains("\"useremail\":\"chen@school.example\""));
 
         tap(profile.rvPhone);
-        DialogFragment phone = shown(profile);
+        DialogFragment phone = shown(profile.getSupportFragmentManager());
         input(phone, "13800000002");
         SchoolServerRule.waitFor(() -> profile.getString(R.string.change_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000004", prefs.getString("phone"));
@@ -143,7 +143,7 @@ public class ProfileTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MineSettingActivity profile = openProfile();
         tap(profile.rvLoginOut);
-        shown(profile).getView().findViewById(R.id.btn_confirm).performClick();
+        shown(profile.getSupportFragmentManager()).getView().findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertTrue(profile.isFinishing() && main.isFinishing());
