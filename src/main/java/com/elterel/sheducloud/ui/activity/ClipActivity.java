@@ -61,8 +61,7 @@ public class ClipActivity extends BaseActivity implements IconPresenter.IconView
 
     @Override
     public void ShowLoadingEmpty() {
-        // The loading dialog is hidden before each failure toast.
-        HideLoading();
+        // The preview never shows the loading dialog, so there is none to hide here.
         ToastUtils.showToast(this, getString(R.string.load_img_error));
     }
 

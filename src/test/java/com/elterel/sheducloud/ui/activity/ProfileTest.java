@@ -138,6 +138,17 @@ public class ProfileTest {
     }
 
     @Test
+    public void missingPictureOrRefusedUploadIsToasted() throws Exception {
+        openProfile();
+        ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, new Intent().putExtra("path", "/no/such.png")).setup().get();
+        assertEquals(clip.getString(R.string.load_img_error), ShadowToast.getTextOfLatestToast());
+        prefs.putString("id", "99");
+        clip.idActionClip.performClick();
+        SchoolServerRule.waitFor(() -> clip.getString(R.string.upload_img_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("../../upload/photo/4.png", prefs.getString("photo"));
+    }
+
+    @Test
     public void logoutClearsTheLoginAndClosesMain() throws Exception {
         SchoolServerRule.storeLogin();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
