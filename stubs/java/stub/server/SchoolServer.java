@@ -81,7 +81,7 @@ public class SchoolServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        byte[] photo = photos.get(exchange.getRequestURI().getPath().replaceAll("^[/.]+", ""));
+        byte[] photo = photos.get(exchange.getRequestURI().toString().replaceAll("^[/.]+", ""));
         if (photo != null) {
             exchange.sendResponseHeaders(200, photo.length);
             try (OutputStream out = exchange.getResponseBody()) {
