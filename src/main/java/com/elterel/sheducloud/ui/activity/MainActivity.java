@@ -2,6 +2,7 @@ package com.elterel.sheducloud.ui.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -72,9 +73,19 @@ public class MainActivity extends BaseActivity implements ContactPresenter.Conta
     private void showTab(int checkedId) {
         boolean office = checkedId == R.id.rb_office;
         tvTitle.setText(office ? R.string.tab_office : R.string.tab_mine);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_main_content, office ? officeFragment : mineFragment)
-                .commit();
+        // 切换时只隐藏另一个标签，保留其视图（重建视图时办公页的 ViewPager 无法恢复状态）
+        Fragment show = office ? officeFragment : mineFragment;
+        Fragment hide = office ? mineFragment : officeFragment;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (hide.isAdded()) {
+            transaction.hide(hide);
+        }
+        if (show.isAdded()) {
+            transaction.show(show);
+        } else {
+            transaction.add(R.id.fl_main_content, show);
+        }
+        transaction.commit();
     }
 
     @Override

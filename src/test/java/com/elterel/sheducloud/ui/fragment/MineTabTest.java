@@ -43,6 +43,7 @@ import java.io.File;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,10 @@ public class MineTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MineFragment mine = openMineTab(main);
         assertEquals("王建国", mine.tvMineName.getText().toString());
+        main.findViewById(R.id.rb_office).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mine.isHidden());
+        assertSame(mine, openMineTab(main));
         TextView badge = (TextView) mine.mLst.getAdapter().getView(2, null, mine.mLst).findViewById(R.id.tv_new);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", badge.getText().toString());
