@@ -33,7 +33,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -46,12 +45,10 @@ public class SchoolServer {
     private static final String WEBAPP_API = "/webapp/apps/webappapi.ashx";
     private static final String APPS_API = "/webapp/apps/hyv3Appsapi.ashx";
     private static final String FEEDBACK_API = "/webapp/apps/FeedBackHandler.ashx";
-    private static final String FEEDBACK_PHOTOS = "/upload/feedback/";
 
     private final HttpServer server;
     private final JsonObject data;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
 
     private SchoolServer(HttpServer server, JsonObject data) {
         this.server = server;
@@ -66,7 +63,6 @@ public class SchoolServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         SchoolServer school = new SchoolServer(http, loadData());
         http.createContext("/", school::handle);
-        http.createContext(FEEDBACK_PHOTOS, school::feedbackPhoto);
         http.start();
         return school;
     }
@@ -87,8 +83,11 @@ public class SchoolServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        byte[] photo = photos.get(exchange.getRequestURI().toString().replaceAll("^[/.]+", ""));
-        if (photo != null) {
+        // GET of a stored file (the images, photos and uploads the data lists under "files").
+        JsonObject files = data.getAsJsonObject("files");
+        String file = exchange.getRequestURI().toString().replaceAll("^[/.]+", "");
+        if (files.has(file)) {
+            byte[] photo = Base64.getDecoder().decode(text(files, file));
             exchange.sendResponseHeaders(200, photo.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(photo);
@@ -188,8 +187,9 @@ public class SchoolServer {
             } catch (IllegalArgumentException e) {
                 return "False";
             }
-            String name = "upload/photo/" + text(user, "userserid") + "_" + (photos.size() + 1) + ".png";
-            photos.put(name, image);
+            JsonObject files = data.getAsJsonObject("files");
+            String name = "upload/photo/" + text(user, "userserid") + "_" + (files.size() + 1) + ".png";
+            files.addProperty(name, Base64.getEncoder().encodeToString(image));
             user.addProperty("userphoto", "../../" + name);
         }
         user.addProperty("usersex", f.get("sex"));
@@ -367,7 +367,7 @@ public class SchoolServer {
     }
 
     // FeedBackHandler t=4: stores the user's feedback and its '|'-joined Base64 photos; the entry
-    // lists each photo under the path that feedbackPhoto serves.
+    // lists each photo under the path it is then served from.
     private String addFeedback(Map<String, String> fields) {
         JsonObject school = school(fields.get("schid"));
         JsonObject user = school == null ? null : user(school, fields.get("fperson"));
@@ -377,14 +377,14 @@ public class SchoolServer {
         }
         JsonArray all = school.getAsJsonArray("feedback");
         String serid = String.valueOf(all.size() + 1);
-        JsonObject photos = data.getAsJsonObject("feedbackPhotos");
+        JsonObject files = data.getAsJsonObject("files");
         StringBuilder imgs = new StringBuilder();
         String encoded = fields.get("fimg");
         for (String photo : encoded == null || encoded.isEmpty() ? new String[0] : encoded.split("\\|")) {
             byte[] bytes = Base64.getMimeDecoder().decode(photo);
-            String name = FEEDBACK_PHOTOS + serid + "-" + photos.size() + (bytes.length > 0 && bytes[0] == (byte) 0x89 ? ".png" : ".jpg");
-            photos.addProperty(name, Base64.getEncoder().encodeToString(bytes));
-            imgs.append(imgs.length() == 0 ? "" : "|").append("../..").append(name);
+            String name = "upload/feedback/" + serid + "-" + files.size() + (bytes.length > 0 && bytes[0] == (byte) 0x89 ? ".png" : ".jpg");
+            files.addProperty(name, Base64.getEncoder().encodeToString(bytes));
+            imgs.append(imgs.length() == 0 ? "" : "|").append("../../").append(name);
         }
         JsonObject entry = new JsonObject();
         entry.addProperty("serid", serid);
@@ -446,18 +446,6 @@ public class SchoolServer {
         }
         user.addProperty("pushtoken", token);
         return "True";
-    }
-
-    // GET of a stored feedback photo (images.example points here).
-    private void feedbackPhoto(HttpExchange exchange) throws IOException {
-        JsonObject photos = data.getAsJsonObject("feedbackPhotos");
-        String path = exchange.getRequestURI().getPath();
-        byte[] bytes = photos.has(path) ? Base64.getDecoder().decode(text(photos, path)) : new byte[0];
-        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
-        exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     // CampusApi t=1 (school) or t=3 (education bureau): where the school's news of that kind is

@@ -132,7 +132,7 @@ public class ProfileTest {
         ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, clipIntent).setup().get();
         clip.idActionClip.performClick();
         SchoolServerRule.waitFor(clip::isFinishing);
-        assertEquals("../../upload/photo/4_1.png", prefs.getString("photo"));
+        assertTrue(prefs.getString("photo").matches("\\.\\./\\.\\./upload/photo/4_\\d+\\.png"));
         assertEquals(clip.getString(R.string.upload_img_success), ShadowToast.getTextOfLatestToast());
         assertTrue(new File(AppConstants.CACHE_DIR, "icon.png").exists());
     }
