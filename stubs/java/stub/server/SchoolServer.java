@@ -164,7 +164,7 @@ public class SchoolServer {
     // t=16 type 2: the password changes only when the old one matches.
     private String changePassword(Map<String, String> f) {
         JsonObject school = school(f.get("sch"));
-        JsonObject user = school == null ? null : user(school, f.get("uid"));
+        JsonObject user = user(school, f.get("uid"));
         if (user == null || !text(user, "pwd").equals(f.get("pwd")) || f.getOrDefault("newpwd", "").isEmpty()) {
             return "False";
         }
@@ -175,7 +175,7 @@ public class SchoolServer {
     // t=16 type 1: sex and email; a userphoto other than the stored path is a new Base64 image, kept for GETs.
     private String saveProfile(Map<String, String> f) {
         JsonObject school = school(f.get("sch"));
-        JsonObject user = school == null ? null : user(school, f.get("uid"));
+        JsonObject user = user(school, f.get("uid"));
         if (user == null) {
             return "False";
         }
@@ -308,7 +308,7 @@ public class SchoolServer {
     // t=28: the school's modules (PlugBean), with the asking user's unread count.
     private String modules(String sch, String uid) {
         JsonObject school = school(sch);
-        if (school == null || user(school, uid) == null) {
+        if (user(school, uid) == null) {
             return "False";
         }
         JsonArray list = new JsonArray();
@@ -334,7 +334,7 @@ public class SchoolServer {
     // t=1 and t=29: the school's staff grouped by department (ContactsGroupBean / ExpendableChildBean).
     private String staffGroups(String schid, String uid) {
         JsonObject school = school(schid);
-        if (school == null || user(school, uid) == null) {
+        if (user(school, uid) == null) {
             return "False";
         }
         JsonArray groups = new JsonArray();
@@ -370,7 +370,7 @@ public class SchoolServer {
     // lists each photo under the path it is then served from.
     private String addFeedback(Map<String, String> fields) {
         JsonObject school = school(fields.get("schid"));
-        JsonObject user = school == null ? null : user(school, fields.get("fperson"));
+        JsonObject user = user(school, fields.get("fperson"));
         String content = fields.get("fcontent");
         if (user == null || content == null || content.trim().isEmpty()) {
             return "False";
@@ -404,7 +404,7 @@ public class SchoolServer {
     // entries, as {"post":[FeedBackInfo]}; replied entries are marked 已回复.
     private String feedbackPage(Map<String, String> fields) {
         JsonObject school = school(fields.get("schid"));
-        JsonObject user = school == null ? null : user(school, fields.get("userid"));
+        JsonObject user = user(school, fields.get("userid"));
         if (user == null) {
             return "False";
         }
@@ -440,7 +440,7 @@ public class SchoolServer {
     // IOSToken.ashx: keeps the push client id of a known user.
     private String pushToken(String schid, String uid, String token) {
         JsonObject school = school(schid);
-        JsonObject user = school == null ? null : user(school, uid);
+        JsonObject user = user(school, uid);
         if (user == null || token == null || token.isEmpty()) {
             return "False";
         }
@@ -518,7 +518,7 @@ public class SchoolServer {
     private String workPlan(Map<String, String> fields) {
         JsonObject school = school(fields.get("schserid"));
         String uid = fields.get("uid");
-        if (school == null || user(school, uid) == null) {
+        if (user(school, uid) == null) {
             return "False";
         }
         String month = fields.get("year") + "-" + fields.get("month");
@@ -550,7 +550,7 @@ public class SchoolServer {
     // hyv3Appsapi t=6: the user has read work item WID.
     private String workRead(String sch, String wid, String uid) {
         JsonObject school = school(sch);
-        if (school != null && user(school, uid) != null) {
+        if (user(school, uid) != null) {
             for (JsonElement w : school.getAsJsonArray("work")) {
                 JsonArray read = w.getAsJsonObject().getAsJsonArray("read");
                 if (text(w.getAsJsonObject(), "SerID").equals(wid)) {
@@ -568,7 +568,7 @@ public class SchoolServer {
     // (school office) sees every class, a teacher only the classes they teach.
     private String classes(String schid, String uid, String usertype) {
         JsonObject school = school(schid);
-        if (school == null || user(school, uid) == null) {
+        if (user(school, uid) == null) {
             return "False";
         }
         JsonArray post = new JsonArray();
@@ -616,7 +616,11 @@ public class SchoolServer {
         return null;
     }
 
+    // The staff member of that school, or null when the school or the member is unknown.
     private JsonObject user(JsonObject school, String userserid) {
+        if (school == null) {
+            return null;
+        }
         for (JsonElement u : school.getAsJsonArray("staff")) {
             if (text(u.getAsJsonObject(), "userserid").equals(userserid)) {
                 return u.getAsJsonObject();
