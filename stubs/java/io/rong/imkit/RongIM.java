@@ -3,7 +3,11 @@ package io.rong.imkit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,6 +30,7 @@ public class RongIM {
 
     private String currentUserId;
     private final List<UIConversation> conversations = new ArrayList<>();
+    private final DataSetObservable conversationObservable = new DataSetObservable();
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
@@ -41,9 +46,10 @@ public class RongIM {
         boolean onConversationClick(Context context, View view, UIConversation conversation);
     }
 
+    /** A new process starts with no conversations. */
     public static void init(Context context, String appKey) {
         sContext = context.getApplicationContext();
-        getInstance();
+        sInstance = new RongIM();
     }
 
     public static synchronized RongIM getInstance() {
@@ -59,6 +65,12 @@ public class RongIM {
 
     public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
         sConversationListBehaviorListener = listener;
+    }
+
+    /** Hands a tap on a conversation list row to the registered listener; false when none is registered. */
+    public static boolean onConversationClick(Context context, View view, UIConversation conversation) {
+        return sConversationListBehaviorListener != null
+                && sConversationListBehaviorListener.onConversationClick(context, view, conversation);
     }
 
     /** The user's info from the registered provider; null without a provider. */
@@ -82,6 +94,7 @@ public class RongIM {
                 conversations.add(new UIConversation(conversationType, targetId, null));
             }
         }
+        notifyConversationsChanged();
         Uri uri = Uri.parse("rong://" + context.getPackageName()).buildUpon()
                 .appendPath("conversation")
                 .appendPath(conversationType.name().toLowerCase(Locale.US))
@@ -109,6 +122,7 @@ public class RongIM {
                 }
             }
         }
+        notifyConversationsChanged();
         if (callback != null) {
             callback.onSuccess(true);
         }
@@ -116,6 +130,37 @@ public class RongIM {
 
     public void logout() {
         currentUserId = null;
+    }
+
+    /**
+     * A message the chat service delivered: its conversation goes to the top of the list with this
+     * last sender. The stand-in has no service, so runs and tests call this in its place.
+     */
+    public void deliverMessage(Conversation.ConversationType conversationType, String targetId, String senderId) {
+        synchronized (conversations) {
+            conversations.remove(find(conversationType, targetId));
+            conversations.add(0, new UIConversation(conversationType, targetId, senderId));
+        }
+        notifyConversationsChanged();
+    }
+
+    /** The conversations held, newest first. */
+    public List<UIConversation> getConversationList() {
+        synchronized (conversations) {
+            return new ArrayList<>(conversations);
+        }
+    }
+
+    public void registerConversationObserver(DataSetObserver observer) {
+        conversationObservable.registerObserver(observer);
+    }
+
+    public void unregisterConversationObserver(DataSetObserver observer) {
+        conversationObservable.unregisterObserver(observer);
+    }
+
+    private void notifyConversationsChanged() {
+        new Handler(Looper.getMainLooper()).post(conversationObservable::notifyChanged);
     }
 
     private UIConversation find(Conversation.ConversationType conversationType, String targetId) {

@@ -20,10 +20,12 @@ import com.elterel.sheducloud.ui.fragment.MineFragment;
 import com.elterel.sheducloud.ui.fragment.OfficeFragment;
 import com.elterel.sheducloud.util.RxBus;
 
+import io.rong.imkit.fragment.ConversationListFragment;
+
 import javax.inject.Inject;
 
 /**
- * 主页面：底部标签切换应用平台与我的
+ * 主页面：底部标签切换应用平台、消息与我的
  */
 public class MainActivity extends BaseActivity implements ContactPresenter.ContactView {
 
@@ -33,6 +35,7 @@ public class MainActivity extends BaseActivity implements ContactPresenter.Conta
     @Bind(R.id.rg_main_tab) RadioGroup rgMainTab;
 
     private Fragment officeFragment;
+    private Fragment conversationListFragment;
     private Fragment mineFragment;
 
     @Override
@@ -55,6 +58,7 @@ public class MainActivity extends BaseActivity implements ContactPresenter.Conta
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         officeFragment = new OfficeFragment();
+        conversationListFragment = new ConversationListFragment();
         mineFragment = new MineFragment();
         showTab(R.id.rb_office);
     }
@@ -72,13 +76,15 @@ public class MainActivity extends BaseActivity implements ContactPresenter.Conta
 
     private void showTab(int checkedId) {
         boolean office = checkedId == R.id.rb_office;
-        tvTitle.setText(office ? R.string.tab_office : R.string.tab_mine);
-        // 切换时只隐藏另一个标签，保留其视图（重建视图时办公页的 ViewPager 无法恢复状态）
-        Fragment show = office ? officeFragment : mineFragment;
-        Fragment hide = office ? mineFragment : officeFragment;
+        boolean chat = checkedId == R.id.rb_chat;
+        tvTitle.setText(office ? R.string.tab_office : chat ? R.string.tab_chat : R.string.tab_mine);
+        // 切换时只隐藏其他标签，保留其视图（重建视图时办公页的 ViewPager 无法恢复状态）
+        Fragment show = office ? officeFragment : chat ? conversationListFragment : mineFragment;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (hide.isAdded()) {
-            transaction.hide(hide);
+        for (Fragment hide : new Fragment[]{officeFragment, conversationListFragment, mineFragment}) {
+            if (hide != show && hide.isAdded()) {
+                transaction.hide(hide);
+            }
         }
         if (show.isAdded()) {
             transaction.show(show);
