@@ -305,7 +305,9 @@ public class SchoolServer {
         return gson.toJson(school.getAsJsonArray("banners"));
     }
 
-    // t=28: the school's modules (PlugBean), with the asking user's unread count.
+    // t=28: the school's modules (PlugBean), with the asking user's unread count: the schedule's work
+    // items the user has not read and the document system's pending documents are counted from the
+    // items held; the other modules' counts are the data's numbers.
     private String modules(String sch, String uid) {
         JsonObject school = school(sch);
         if (user(school, uid) == null) {
@@ -320,8 +322,7 @@ public class SchoolServer {
             plug.addProperty("plugname", text(module, "plugname"));
             plug.addProperty("plugimg", text(module, "plugimg"));
             plug.addProperty("modetype", text(module, "modetype"));
-            JsonObject unread = module.getAsJsonObject("unread");
-            plug.addProperty("unread", unread.has(uid) ? unread.get(uid).getAsString() : "0");
+            plug.addProperty("unread", String.valueOf(unread(school, module, uid)));
             plug.addProperty("apiurl", text(module, "apiurl"));
             plug.addProperty("plugurl", text(module, "plugurl"));
             plug.addProperty("schdoname", text(module, "schdoname"));
@@ -329,6 +330,27 @@ public class SchoolServer {
             list.add(plug);
         }
         return gson.toJson(list);
+    }
+
+    private static int unread(JsonObject school, JsonObject module, String uid) {
+        int count = 0;
+        if ("schedule".equals(text(module, "plugimg"))) {
+            for (JsonElement w : school.getAsJsonArray("work")) {
+                if (!w.getAsJsonObject().getAsJsonArray("read").contains(new JsonPrimitive(uid))) {
+                    count++;
+                }
+            }
+        } else if ("docment".equals(text(module, "plugimg"))) {
+            for (JsonElement d : school.getAsJsonArray("documents")) {
+                if (text(d.getAsJsonObject(), "uid").equals(uid) && text(d.getAsJsonObject(), "list").startsWith("todolist_")) {
+                    count++;
+                }
+            }
+        } else {
+            JsonObject unread = module.getAsJsonObject("unread");
+            count = unread.has(uid) ? unread.get(uid).getAsInt() : 0;
+        }
+        return count;
     }
 
     // t=1 and t=29: the school's staff grouped by department (ContactsGroupBean / ExpendableChildBean).

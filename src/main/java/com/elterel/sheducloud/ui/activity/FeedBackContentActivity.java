@@ -51,13 +51,12 @@ public class FeedBackContentActivity extends BaseActivity {
     private String[] arrys;
 
     /**
-     * Always opens the pager at the first image, whichever grid item was tapped. It passes an
-     * empty API URL.
+     * Opens the pager at the tapped grid item's image. It passes an empty API URL.
      */
-    private void goVP() {
+    private void goVP(int position) {
         Intent intent = new Intent(this, PhotoVPagerActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("position", 0);
+        bundle.putInt("position", position);
         bundle.putStringArray("img", arrys);
         bundle.putString("apiurl", "");
         intent.putExtras(bundle);
@@ -69,7 +68,7 @@ public class FeedBackContentActivity extends BaseActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                goVP();
+                goVP(position);
             }
         });
     }

@@ -199,8 +199,11 @@ public class MemberActivity extends BaseActivity {
         compositeSubscription.add(RxTextView.textChanges(mEdtSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .filter(item -> item.length() > 0)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .map(item -> {
+                    // A new query starts with no one shown, so a query that matches nobody shows no one
                     newRequest = true;
+                    mRecyclerViewSearch.setAdapter(null);
                     return item;
                 })
                 .flatMap(item -> {
@@ -239,8 +242,6 @@ public class MemberActivity extends BaseActivity {
                         // A bean with a null or empty username never reaches the adapter and
                         // leaves newRequest unchanged.
                         if (!TextUtils.isEmpty(bean.getUsername())) {
-                            // If a query matches nothing, no bean arrives and the previous results
-                            // stay visible.
                             if (newRequest) {
                                 List<ExpendableChildBean> result = new ArrayList<ExpendableChildBean>();
                                 result.add(bean);

@@ -255,6 +255,7 @@ public class RecyclerViewFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void showList() {
+        llLoadingEmpty.setVisibility(View.GONE);
         if (rcyView.getVisibility() == View.GONE) {
             rcyView.setVisibility(View.VISIBLE);
         }

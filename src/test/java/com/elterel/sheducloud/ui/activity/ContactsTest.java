@@ -91,6 +91,7 @@ public class ContactsTest {
         assertEquals("[张伟]", search(members, "zh").toString());
         assertEquals("[陈晓红]", search(members, "C").toString());
         assertEquals("[李静]", search(members, "李").toString());
+        assertEquals("[]", search(members, "xyz").toString());
     }
 
     @Test

@@ -42,7 +42,7 @@ public class ConversationListTest {
         login.rvLogin.performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        waitFor(() -> CommonData.contactsGroups.size() == 2 && CommonData.plugs.size() == 6);
+        waitFor(() -> CommonData.contactsGroups.size() == 2 && CommonData.plugs.size() == 7);
 
         tab(main, R.id.rb_chat);
         assertEquals("消息", main.tvTitle.getText().toString());

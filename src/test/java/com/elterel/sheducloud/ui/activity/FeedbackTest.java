@@ -154,10 +154,10 @@ public class FeedbackTest {
         assertEquals("王建国   2026-11-02 09:15:00", entry.timeTV.getText().toString());
         assertEquals(2, entry.lv.getAdapter().getCount());
         assertEquals("新打印机已安装，请试用。", entry.lv.getAdapter().getItem(1));
-        entry.gridView.performItemClick(null, 0, 0);
+        entry.gridView.performItemClick(null, 1, 1);
         Intent pager = shadowOf(entry).getNextStartedActivity();
         PhotoVPagerActivity photos = Robolectric.buildActivity(PhotoVPagerActivity.class, pager).setup().get();
-        assertEquals("1/1", ((android.widget.TextView) photos.findViewById(R.id.count)).getText().toString());
+        assertEquals("2/2", ((android.widget.TextView) photos.findViewById(R.id.count)).getText().toString());
 
         FeedBackContentActivity plain = Robolectric.buildActivity(FeedBackContentActivity.class, tapRow(list, count - 2)).setup().get();
         assertEquals("未回复", plain.readTX.getText().toString());

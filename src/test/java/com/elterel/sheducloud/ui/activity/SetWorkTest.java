@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elterel.sheducloud.OfficePlugs;
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.SchoolServerRule;
+import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.customerview.calendar.CalendarView;
 import com.elterel.sheducloud.customerview.calendar.MonthPager;
 import com.elterel.sheducloud.ui.adapter.CalendarViewAdapter;
@@ -37,6 +38,7 @@ public class SetWorkTest {
     @Test
     public void scheduleShowsADaysWorkOpensItAndMarksItRead() throws Exception {
         SchoolServerRule.storeLogin();
+        EduCloudApplication.getInstance().getPreferences().putString("id", "2");
         Intent intent = PlugIntentHelper.createPlugIntent(OfficePlugs.plug("schedule"), RuntimeEnvironment.getApplication());
         SetWorkActivity work = Robolectric.buildActivity(SetWorkActivity.class, intent).setup().get();
         waitFor(() -> work.rcv.getAdapter() != null);

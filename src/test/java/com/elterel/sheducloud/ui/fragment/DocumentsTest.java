@@ -63,6 +63,12 @@ public class DocumentsTest {
         waitFor(() -> pending.llLoadingEmpty.getVisibility() == View.VISIBLE);
         assertEquals("暂无公文", pending.tvLoadingEmpty.getText().toString());
         assertEquals(View.GONE, pending.rcyView.getVisibility());
+
+        // Documents reach the asked user (the stored id now names staff member 1, who has two), and the list is pulled
+        EduCloudApplication.getInstance().getPreferences().putString("id", "1");
+        pending.onRefresh();
+        waitFor(() -> pending.rcyView.getVisibility() == View.VISIBLE && pending.rcyView.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, pending.llLoadingEmpty.getVisibility());
     }
 
     private static RecyclerViewFragment page(ViewPagerSelectedActivity activity, int position) {

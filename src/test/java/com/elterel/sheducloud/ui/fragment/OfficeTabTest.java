@@ -40,8 +40,8 @@ public class OfficeTabTest {
         SchoolServerRule.storeLogin();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OfficeFragment office = (OfficeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content);
-        SchoolServerRule.waitFor(() -> CommonData.plugs.size() == 6 && office.mLv.getAdapter().getCount() == 2);
-        assertEquals("通讯录", CommonData.plugs.get(5).getPlugname());
+        SchoolServerRule.waitFor(() -> CommonData.plugs.size() == 7 && office.mLv.getAdapter().getCount() == 2);
+        assertEquals("通讯录", CommonData.plugs.get(6).getPlugname());
         assertEquals("您有2条公文系统未读消息", ((TextView) office.mLv.getAdapter().getView(0, null, office.mLv).findViewById(R.id.tv_type)).getText().toString());
 
         AllTabFragment page = null;
@@ -51,10 +51,10 @@ public class OfficeTabTest {
             }
         }
         assertEquals(8, page.gridview.getAdapter().getCount());
-        TextView badge = (TextView) page.gridview.getAdapter().getView(3, null, page.gridview).findViewById(R.id.tv_count);
+        TextView badge = (TextView) page.gridview.getAdapter().getView(4, null, page.gridview).findViewById(R.id.tv_count);
         assertEquals("2", badge.getText().toString());
 
-        Class<?>[] screens = {SchoolNewsActivity.class, SetWorkActivity.class, StudentActivity.class,
+        Class<?>[] screens = {SchoolNewsActivity.class, SetWorkActivity.class, StudentActivity.class, SchoolNewsActivity.class,
                 ViewPagerSelectedActivity.class, IncludeWebActivity.class, MemberActivity.class};
         for (int i = 0; i < screens.length; i++) {
             page.gridview.performItemClick(null, i, i);

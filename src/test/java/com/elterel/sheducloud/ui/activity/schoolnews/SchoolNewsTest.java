@@ -6,7 +6,6 @@ import android.view.View;
 import com.elterel.sheducloud.OfficePlugs;
 import com.elterel.sheducloud.SchoolServerRule;
 import com.elterel.sheducloud.app.EduCloudApplication;
-import com.elterel.sheducloud.bean.PlugBean;
 import com.elterel.sheducloud.util.PlugIntentHelper;
 
 import org.junit.Before;
@@ -63,12 +62,22 @@ public class SchoolNewsTest {
     }
 
     @Test
-    public void newsKindTheSchoolHasNoAddressForSaysSo() throws Exception {
-        PlugBean bureau = new PlugBean("0", "14", "jyjnews", "教育新闻");
-        bureau.setSchdoname("http://oa.school.example");
-        Intent intent = PlugIntentHelper.createPlugIntent(bureau, RuntimeEnvironment.getApplication());
+    public void bureauNewsListsAndCountsReadsAndANewsKindWithNoAddressSaysSo() throws Exception {
+        Intent intent = PlugIntentHelper.createPlugIntent(OfficePlugs.plug("jyjnews"), RuntimeEnvironment.getApplication());
         SchoolNewsActivity news = Robolectric.buildActivity(SchoolNewsActivity.class, intent).setup().get();
         assertEquals("教育新闻", news.mTvTitle.getText().toString());
+        waitFor(() -> news.mRcyView.getAdapter() != null);
+        SchoolNewsAdapter adapter = (SchoolNewsAdapter) news.mRcyView.getAdapter();
+        assertEquals(5, adapter.getItemCount());
+        String counted = String.valueOf(Integer.parseInt(adapter.getDatas().get(0).getReadcount()) + 1);
+        news.mRcyView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent web = shadowOf(news).getNextStartedActivity();
+        assertEquals("教育局新闻", web.getStringExtra("type"));
+        assertEquals("http://edu.example/news/show.aspx?id=305&url=http://edu.example", web.getStringExtra("url"));
+        waitFor(() -> counted.equals(adapter.getDatas().get(0).getReadcount()));
+
+        EduCloudApplication.getInstance().getPreferences().putString("domname", "nowhere");
+        Robolectric.buildActivity(SchoolNewsActivity.class, intent).setup();
         waitFor(() -> "请联系管理员添加学校新闻地址".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
