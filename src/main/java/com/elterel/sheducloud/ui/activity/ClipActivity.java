@@ -126,10 +126,10 @@ public class ClipActivity extends BaseActivity implements IconPresenter.IconView
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, is reported to the presenter as KEYCODE_BACK and consumed.
-        presenter.onBackPressed(KeyEvent.KEYCODE_BACK);
+        // Only back is consumed here; the presenter acts on KEYCODE_BACK alone, other keys go on.
+        presenter.onBackPressed(keyCode);
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

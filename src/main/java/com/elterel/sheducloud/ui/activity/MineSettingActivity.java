@@ -395,16 +395,16 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
     }
 
     /**
-     * Dialog fields are never cleared once created. Only the first non-null one, in the order sex,
-     * email, phone, is dismissed, even if another is showing.
+     * Dialog fields are never cleared once created, so the one that is showing (added) is the one
+     * dismissed.
      */
     @Override
     public void showUpDataFailToast() {
-        if (sexDialogFragment != null) {
+        if (sexDialogFragment != null && sexDialogFragment.isAdded()) {
             sexDialogFragment.dismiss();
-        } else if (emailFragment != null) {
+        } else if (emailFragment != null && emailFragment.isAdded()) {
             emailFragment.dismiss();
-        } else if (changePhoneDialog != null) {
+        } else if (changePhoneDialog != null && changePhoneDialog.isAdded()) {
             changePhoneDialog.dismiss();
         }
         ToastUtils.showToast(this, getString(R.string.change_fail));

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
+import android.view.KeyEvent;
 
 import com.andexert.library.RippleView;
 import com.elterel.sheducloud.R;
@@ -30,6 +31,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +102,8 @@ public class ProfileTest {
         input(phone, "13800000002");
         SchoolServerRule.waitFor(() -> profile.getString(R.string.change_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000004", prefs.getString("phone"));
-        input(phone, "13900000004");
+        tap(profile.rvPhone);
+        input(shown(profile.getSupportFragmentManager()), "13900000004");
         SchoolServerRule.waitFor(() -> "13900000004".equals(prefs.getString("phone")));
         assertEquals("13900000004", profile.tvPhone.getText().toString());
         assertTrue(login("13900000004").contains("陈晓红"));
@@ -130,6 +133,8 @@ public class ProfileTest {
         assertEquals(picture.getPath(), clipIntent.getStringExtra("path"));
 
         ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, clipIntent).setup().get();
+        clip.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(clip.isFinishing());
         clip.idActionClip.performClick();
         SchoolServerRule.waitFor(clip::isFinishing);
         assertTrue(prefs.getString("photo").matches("\\.\\./\\.\\./upload/photo/4_\\d+\\.png"));
@@ -146,6 +151,8 @@ public class ProfileTest {
         clip.idActionClip.performClick();
         SchoolServerRule.waitFor(() -> clip.getString(R.string.upload_img_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("../../upload/photo/4.png", prefs.getString("photo"));
+        clip.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(clip.isFinishing());
     }
 
     @Test
