@@ -64,6 +64,6 @@ public class ConversationActivity extends BaseActivity {
         tvTitle.setText(intent.getData().getQueryParameter("title"));
         mTargetId = intent.getData().getQueryParameter("targetId");
         mTargetIds = intent.getData().getQueryParameter("targetIds");
-        mConversationType= Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+        mConversationType= Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.US));
     }
 }

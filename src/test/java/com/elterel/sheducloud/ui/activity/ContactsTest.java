@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,6 +109,8 @@ public class ContactsTest {
         assertEquals("陈晓红", conversation.tvTitle.getText().toString());
         android.view.View fragment = conversation.getSupportFragmentManager().findFragmentById(R.id.conversation).getView();
         assertEquals("陈晓红", ((TextView) fragment).getText().toString());
+        Locale.setDefault(new Locale("tr", "TR"));
+        assertEquals("陈晓红", Robolectric.buildActivity(ConversationActivity.class, chat).setup().get().tvTitle.getText().toString());
     }
 
     @Test
