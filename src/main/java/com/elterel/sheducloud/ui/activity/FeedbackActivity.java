@@ -190,6 +190,8 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Location updates stop with the screen, so the service no longer holds it.
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
         // The presenter is unsubscribed before being dropped, so no result reaches the finished
         // activity.
         presenter.unsubscribe();

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -105,6 +106,13 @@ public class FeedbackTest {
         try (InputStream in = new URL("http://images.example" + img.substring(5)).openStream()) {
             assertEquals(0xFF, in.read());
         }
+    }
+
+    @Test
+    public void leavingTheFeedbackScreenStopsItsLocationUpdates() {
+        Robolectric.buildActivity(FeedbackActivity.class).setup().destroy();
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(location).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test
