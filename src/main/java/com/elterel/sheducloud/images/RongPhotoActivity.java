@@ -100,8 +100,8 @@ public class RongPhotoActivity extends BaseActivity {
                                             EditText editText = (EditText) sonView.findViewById(R.id.edt);
                                             try {
                                                 // Saves the bitmap captured from the load callback
-                                                // under the trimmed name. An IOException shows no
-                                                // toast, but the dialog is still dismissed.
+                                                // under the trimmed name. An IOException shows the
+                                                // failure toast too, and the dialog is dismissed.
                                                 if (BitmapSaver.saveBitmap(resource, editText.getText().toString().trim(), RongPhotoActivity.this)) {
                                                     ToastUtils.showToast(RongPhotoActivity.this, "保存成功");
                                                 } else {
@@ -109,6 +109,7 @@ public class RongPhotoActivity extends BaseActivity {
                                                 }
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                ToastUtils.showToast(RongPhotoActivity.this, "保存失败");
                                             }
                                             dialogFragment.dismiss();
                                         }

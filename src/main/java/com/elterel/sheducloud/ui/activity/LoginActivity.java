@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         // Focusing a field clears its old error, so a message shown after a failed attempt
         // disappears once the user starts correcting it.
-        pwdInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        pwdInput.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     setPwdErrorAble();
@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
         });
 
-        usernameInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        usernameInput.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     setUsernameErrorAble();

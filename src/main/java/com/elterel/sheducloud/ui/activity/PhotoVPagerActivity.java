@@ -207,6 +207,7 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
                                                 }
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                ToastUtils.showToast(PhotoVPagerActivity.this, "保存失败");
                                             }
                                             fragment.dismiss();
                                         }
