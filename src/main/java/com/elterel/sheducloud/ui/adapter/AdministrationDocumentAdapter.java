@@ -77,7 +77,7 @@ public class AdministrationDocumentAdapter extends RecyclerView.Adapter<Administ
         } else {
             fkNode = bean.getFK_Node_Second();
         }
-        // When the node value is empty, the header views and type text are not touched.
+        // When the node value is empty, the row shows no header.
         if (!TextUtils.isEmpty(fkNode)) {
             // Position 0 always shows the header. Later rows show it only when their node value
             // differs from the previous row's.
@@ -121,6 +121,9 @@ public class AdministrationDocumentAdapter extends RecyclerView.Adapter<Administ
                 holder.tvType.setTextColor(context.getResources().getColor(R.color.toolbar_color));
                 holder.tvType.setText(String.format(context.getString(R.string.ed_document), bean.getOpName()));
             }
+        } else {
+            holder.llType.setVisibility(View.GONE);
+            holder.line.setVisibility(View.GONE);
         }
         holder.tvContent.setText(bean.getTxtTitle());
         // The click listener reads this tag, so it always holds the position last bound to this

@@ -68,7 +68,7 @@ public class RecyclerViewFragment extends BaseFragment implements SwipeRefreshLa
         // The placeholders are positional: id, WorkID, FID, FK_flow, fk_node, userid. The user id
         // is read from preferences on each call, so the link carries the account active when the
         // row is tapped.
-        return String.format("http://docs.example/" + docType + "?id=%1$s&WorkID=%2$s&FID=%3$s&FK_flow=%4$s&fk_node=%5$s&userid=%6$s",
+        return "http://docs.example/" + docType + String.format("?id=%1$s&WorkID=%2$s&FID=%3$s&FK_flow=%4$s&fk_node=%5$s&userid=%6$s",
                 rowID, workID, fid, fk_flow, fk_node, EduCloudApplication.getInstance().getPreferences().getString("id"));
     }
 
@@ -177,12 +177,12 @@ public class RecyclerViewFragment extends BaseFragment implements SwipeRefreshLa
                     //根据Node判断处理了什么公文
                     String action = "";
                     // Tab 0 (pending) reads FK_Node and every other tab reads FK_Node_Second, and
-                    // the URL below makes the same choice. node must be non-null, since switching
-                    // on a null String throws.
+                    // the URL below makes the same choice. A row without a node is switched on as
+                    // an empty one, since switching on a null String throws.
                     String node = RecyclerViewFragment.this.position == 0 ? bean.getFK_Node() : bean.getFK_Node_Second();
                     // A node not listed leaves action empty, so the title falls back to the plain
                     // tab title.
-                    switch (node) {
+                    switch (node == null ? "" : node) {
                         case "14902":
                             action = "一审";
                             break;

@@ -10,6 +10,7 @@ import com.elterel.sheducloud.OfficePlugs;
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.SchoolServerRule;
 import com.elterel.sheducloud.app.EduCloudApplication;
+import com.elterel.sheducloud.bean.DocumentBean;
 import com.elterel.sheducloud.ui.activity.ViewPagerSelectedActivity;
 import com.elterel.sheducloud.util.PlugIntentHelper;
 
@@ -51,6 +52,29 @@ public class DocumentsTest {
         waitFor(() -> done.rcyView.getAdapter() != null && done.rcyView.getChildCount() == 1);
         done.rcyView.getChildAt(0).performClick();
         assertEquals("已批阅公文", shadowOf(documents).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    @Test
+    public void aDocumentWithoutANodeShowsNoHeaderAndOpensUnderTheTabTitle() throws Exception {
+        SchoolServerRule.storeLogin();
+        Intent intent = PlugIntentHelper.createPlugIntent(OfficePlugs.plug("docment"), RuntimeEnvironment.getApplication());
+        ViewPagerSelectedActivity documents = Robolectric.buildActivity(ViewPagerSelectedActivity.class, intent).setup().get();
+        RecyclerViewFragment pending = page(documents, 0);
+        waitFor(() -> pending.rcyView.getAdapter() != null && pending.rcyView.getChildCount() == 2);
+
+        // The next answer holds a single document that comes without a node
+        DocumentBean plain = new DocumentBean();
+        plain.setTxtTitle("校园开放日安排");
+        plain.setRow_ID("24");
+        plain.setWorkID("24");
+        plain.setHrefUrl("WF/MyFlow.aspx");
+        pending.showDocumentData(java.util.Collections.singletonList(plain));
+        waitFor(() -> pending.rcyView.getChildCount() == 1);
+        View row = pending.rcyView.getChildAt(0);
+        assertEquals("校园开放日安排", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.ll_type).getVisibility());
+        row.performClick();
+        assertEquals("公文管理", shadowOf(documents).getNextStartedActivity().getStringExtra("type"));
     }
 
     @Test
