@@ -81,15 +81,14 @@ public class SetWorkDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         timeA[1] = "0" + timeA[1];
                     }
 
-                    // Assumes hours, minutes and seconds are all present. Fewer than three colon
-                    // parts throws ArrayIndexOutOfBoundsException.
+                    // Assumes hours and minutes are present; missing seconds count as "00".
                     String[] timeB = timeA[2].split(":");
                     for (int i = 0; i < timeB.length; i++) {
                         if (timeB[i].length() < 2) {
                             timeB[i] = "0" + timeB[i];
                         }
                     }
-                    timeA[2] = timeB[0] + ":" + timeB[1] + ":" + timeB[2];
+                    timeA[2] = timeB[0] + ":" + timeB[1] + ":" + (timeB.length > 2 ? timeB[2] : "00");
 
                     time = timeA[0] + "-" + timeA[1] + "-" + timeA[2];
                 }

@@ -69,6 +69,24 @@ public class SetWorkTest {
         assertEquals("筹备方案.doc", ((TextView) file.itemView).getText().toString());
     }
 
+    @Test
+    public void itemTimeWithoutSecondsShowsItsDateAndHour() throws Exception {
+        SchoolServerRule.storeLogin();
+        Intent intent = PlugIntentHelper.createPlugIntent(OfficePlugs.plug("schedule"), RuntimeEnvironment.getApplication());
+        SetWorkActivity work = Robolectric.buildActivity(SetWorkActivity.class, intent).setup().get();
+        waitFor(() -> work.rcv.getAdapter() != null);
+        // A day's answer whose item time has hours and minutes only
+        com.elterel.sheducloud.bean.SetWorkContentBean item = new com.elterel.sheducloud.bean.SetWorkContentBean();
+        item.setRemark("家长会");
+        item.setPlace("礼堂");
+        item.setEditDate1("2026/11/20 9:30");
+        ((SetWorkDateAdapter) work.rcv.getAdapter()).setDatas(java.util.Collections.singletonList(item));
+        waitFor(() -> work.rcv.getChildCount() == 1 && work.rcv.getChildAt(0).findViewById(R.id.tv_date_hour) != null);
+        View row = work.rcv.getChildAt(0);
+        assertEquals("11-20", ((TextView) row.findViewById(R.id.tv_date_month)).getText().toString());
+        assertEquals("09:30", ((TextView) row.findViewById(R.id.tv_date_hour)).getText().toString());
+    }
+
     private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
