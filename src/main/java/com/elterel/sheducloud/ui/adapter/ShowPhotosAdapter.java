@@ -98,13 +98,13 @@ public class ShowPhotosAdapter extends BaseAdapter {
     }
 
     public void removePosition(int position) {
-        // Removing the placeholder's own index does nothing. When flag drops to 8, a placeholder
-        // is appended at the end.
+        // Removing the placeholder's own index does nothing. When flag drops to one below
+        // maxSize (a full grid losing a photo), a placeholder is appended at the end.
         if (flag != position) {
             flag--;
             canUseSize++;
             datas.remove(position);
-            if (flag == 8) {
+            if (flag == maxSize - 1) {
                 datas.add("");
             }
             notifyDataSetChanged();

@@ -52,8 +52,8 @@ public class AllTabFragment extends BaseFragment {
 	@Override
 	protected void initView() {
 		if (getArguments() != null) {
-			List<PlugBean> pluglist = getArguments().getParcelableArrayList("pluglist");
-			// pad the grid with empty cells up to 4, or up to 8 when there are more
+			List<PlugBean> pluglist = new ArrayList<>(getArguments().<PlugBean>getParcelableArrayList("pluglist"));
+			// pad a copy of the grid with empty cells up to 4, or up to 8 when there are more
 			if (pluglist.size() < 4) {
 				int i1 = 4 - pluglist.size();
 				for (int i = 0; i < i1; i++) {

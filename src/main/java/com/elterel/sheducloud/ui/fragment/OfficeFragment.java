@@ -89,7 +89,7 @@ public class OfficeFragment extends BaseFragment implements View.OnClickListener
 
 					@Override
 					public void onError(Throwable e) {
-
+						mOfficeToDoAdapter.notifyDataSetChanged();
 					}
 
 					@Override
@@ -223,6 +223,7 @@ public class OfficeFragment extends BaseFragment implements View.OnClickListener
 	public void onDestroyView() {
 		super.onDestroyView();
 		presenter.unsubscribe();
+		mCompositeSubscription.clear();
 		ButterKnife.unbind(this);
 	}
 
