@@ -46,6 +46,16 @@ public class SchoolServerRule extends ExternalResource {
         prefs.putString("token", "rk-token-1-a7f3c2");
     }
 
+    /** Runs step with the stand-in server stopped, as on a device with no network, then starts it again. */
+    public static void offline(Callable<?> step) throws Exception {
+        server.stop();
+        try {
+            step.call();
+        } finally {
+            server = SchoolServer.start();
+        }
+    }
+
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {

@@ -52,8 +52,10 @@ public class OptionsBackActivity extends BaseActivity implements View.OnClickLis
 
     //查询
     private void query() {
+        // The reply is merged as the page asked for, though a resume or load-more moves page meanwhile
+        int requestPage = page;
         compositeSubscription.add(apiService.postAppPath(AppConstants.FEEDBACK_HANDLER_PATH,
-                XmlBodyUtils.createXmlBody(RequestBuilder.buildPagedRequest(_SpfHelper.getString("schid"), _SpfHelper.getString("id"), page + "")))
+                XmlBodyUtils.createXmlBody(RequestBuilder.buildPagedRequest(_SpfHelper.getString("schid"), _SpfHelper.getString("id"), requestPage + "")))
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<String, List<FeedBackInfo>>() {
                     @Override
@@ -74,13 +76,13 @@ public class OptionsBackActivity extends BaseActivity implements View.OnClickLis
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedBack -> {
-                            if (page == 1 && mOptionListAdapter == null) {
+                            if (requestPage == 1 && mOptionListAdapter == null) {
                                 mOptionListAdapter = new OptionListAdapter(feedBack);
                                 mRcyView.setAdapter(mOptionListAdapter);
                                 mRcyView.notifyLoadMoreFinish(feedBack.size() < AppConstants.MAX_RETRY_COUNT ? false : true);
                             } else {
-                                mOptionListAdapter.setDatas(feedBack, page);
-                                if (page == 1) {
+                                mOptionListAdapter.setDatas(feedBack, requestPage);
+                                if (requestPage == 1) {
                                     mRcyView.notifyRefreshFinish(feedBack.size() < AppConstants.MAX_RETRY_COUNT ? false : true);
                                 } else {
                                     mRcyView.notifyLoadMoreFinish(feedBack.size() < AppConstants.MAX_RETRY_COUNT ? false : true);
@@ -88,6 +90,11 @@ public class OptionsBackActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                         , throwable -> {
+                            // A failed load-more is asked for again on the next scroll
+                            if (requestPage > 1) {
+                                page = requestPage - 1;
+                                mRcyView.notifyLoadMoreFinish(true);
+                            }
                             ShowLoadingError();
                         }
 

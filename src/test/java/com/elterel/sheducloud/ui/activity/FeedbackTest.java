@@ -126,13 +126,19 @@ public class FeedbackTest {
     }
 
     @Test
-    public void listPagesAndRefreshesFromTheFirstPage() throws Exception {
+    public void listPagesRetriesAFailedPageAndRefreshesFromTheFirstPage() throws Exception {
         SchoolServerRule.storeLogin();
         EduCloudApplication.getInstance().getPreferences().putString("id", "2");
         ActivityController<OptionsBackActivity> controller = Robolectric.buildActivity(OptionsBackActivity.class).setup();
         OptionsBackActivity list = controller.get();
         SchoolServerRule.waitFor(() -> list.mRcyView.getAdapter() != null);
         assertEquals(10, list.mRcyView.getAdapter().getItemCount());
+        SchoolServerRule.offline(() -> {
+            list.mRcyView.scrollBy(0, 100000);
+            SchoolServerRule.waitFor(() -> list.mLlLoadingFailed.getVisibility() == View.VISIBLE);
+            return null;
+        });
+        list.mRcyView.scrollBy(0, -100);
         list.mRcyView.scrollBy(0, 100000);
         SchoolServerRule.waitFor(() -> list.mRcyView.getAdapter().getItemCount() == 11);
         assertEquals("建议1", tapRow(list, 10).getStringExtra("FeedBackContents"));
