@@ -126,7 +126,7 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
                             ToastUtils.showToast(this, "查询学校新闻失败");
                         }
                     }
-                }));
+                }, throwable -> ShowLoadingError()));
     }
 
     private void query() {
@@ -145,6 +145,8 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
                         list = mGson.fromJson(array.toString(), listType);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        // A reply without the Result array fails the load, as a failed request does
+                        throw new RuntimeException(e);
                     }
                     return list;
                 })
@@ -157,6 +159,7 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
                     // Page 1 with no adapter is the first load, page 1 with an adapter is a pull
                     // refresh, and later pages come from load-more.
                     if (page == 1) {
+                        mLlLoadingEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                         if (mSchoolNewsAdapter == null) {
                             mSchoolNewsAdapter = new SchoolNewsAdapter(list, imgdomname, webappurl);
                             mRcyView.setAdapter(mSchoolNewsAdapter);
@@ -180,6 +183,11 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
                     // The spinner is stopped on failure as well.
                     if (mSwipeRefresh.isRefreshing()) {
                         mSwipeRefresh.setRefreshing(false);
+                    }
+                    // A failed load-more is asked for again on the next scroll
+                    if (page > 1) {
+                        page--;
+                        mRcyView.notifyLoadMoreFinish(true);
                     }
                     ShowLoadingError();
                 }));

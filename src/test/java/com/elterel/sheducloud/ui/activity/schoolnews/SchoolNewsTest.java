@@ -62,7 +62,7 @@ public class SchoolNewsTest {
     }
 
     @Test
-    public void bureauNewsListsAndCountsReadsAndANewsKindWithNoAddressSaysSo() throws Exception {
+    public void bureauNewsListsAndCountsReadsAndNewsWithNoAddressOrNoItemsSaysSo() throws Exception {
         Intent intent = PlugIntentHelper.createPlugIntent(OfficePlugs.plug("jyjnews"), RuntimeEnvironment.getApplication());
         SchoolNewsActivity news = Robolectric.buildActivity(SchoolNewsActivity.class, intent).setup().get();
         assertEquals("教育新闻", news.mTvTitle.getText().toString());
@@ -79,5 +79,28 @@ public class SchoolNewsTest {
         EduCloudApplication.getInstance().getPreferences().putString("domname", "nowhere");
         Robolectric.buildActivity(SchoolNewsActivity.class, intent).setup();
         waitFor(() -> "请联系管理员添加学校新闻地址".equals(ShadowToast.getTextOfLatestToast()));
+
+        EduCloudApplication.getInstance().getPreferences().putString("domname", "sfxx");
+        Intent school = PlugIntentHelper.createPlugIntent(OfficePlugs.plug("newss"), RuntimeEnvironment.getApplication());
+        SchoolNewsActivity empty = Robolectric.buildActivity(SchoolNewsActivity.class, school).setup().get();
+        waitFor(() -> empty.mRcyView.getAdapter() != null);
+        assertEquals(View.VISIBLE, empty.mLlLoadingEmpty.getVisibility());
+    }
+
+    @Test
+    public void newsRetriesAFailedPageAndShowsTheFailureWhenItsAddressCannotBeFetched() throws Exception {
+        Intent intent = PlugIntentHelper.createPlugIntent(OfficePlugs.plug("newss"), RuntimeEnvironment.getApplication());
+        SchoolNewsActivity news = Robolectric.buildActivity(SchoolNewsActivity.class, intent).setup().get();
+        waitFor(() -> news.mRcyView.getAdapter() != null);
+        SchoolServerRule.offline(() -> {
+            news.mRcyView.scrollBy(0, 10000);
+            waitFor(() -> news.mLlLoadingFailed.getVisibility() == View.VISIBLE);
+            SchoolNewsActivity unreachable = Robolectric.buildActivity(SchoolNewsActivity.class, intent).setup().get();
+            waitFor(() -> unreachable.mLlLoadingFailed.getVisibility() == View.VISIBLE);
+            return null;
+        });
+        news.mRcyView.scrollBy(0, -100);
+        news.mRcyView.scrollBy(0, 10000);
+        waitFor(() -> news.mRcyView.getAdapter().getItemCount() == 11);
     }
 }
