@@ -203,9 +203,9 @@ public class SetWorkActivity extends BaseActivity {
                     @Override
                     public List<SetWorkBean> call(String s) {
                         JSONArray post = null;
-                        List<SetWorkBean> setWorkBeen = null;
+                        List<SetWorkBean> setWorkBeen = new ArrayList<SetWorkBean>();
                         try {
-                            // A JSONException is only logged, and the list passes on as null.
+                            // A JSONException is only logged, and the list passes on empty.
                             JSONObject jsonObject = new JSONObject(s);
                             post = jsonObject.getJSONArray("post");
                             setWorkBeen = EduCloudApplication.getInstance().getGson().fromJson(post.toString(), new TypeToken<List<SetWorkBean>>() {
@@ -263,7 +263,7 @@ public class SetWorkActivity extends BaseActivity {
             @Override
             public List<SetWorkContentBean> call(String s) {
                 JSONArray post = null;
-                List<SetWorkContentBean> setWorkBeen = null;
+                List<SetWorkContentBean> setWorkBeen = new ArrayList<SetWorkContentBean>();
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     post = jsonObject.getJSONArray("post");
