@@ -101,9 +101,10 @@ public class CommonQuestionsActivity extends BaseActivity implements ClickListen
 
                     @Override
                     public void onNext(List<CommonQuestionBean> commonQuestionBeen) {
-                        // An empty list sets no adapter, so no rows show and onItemClick, which
-                        // the adapter alone registers, cannot run with a null adapter.
-                        if (commonQuestionBeen.size()>0){
+                        // An empty list, or none from an empty or invalid reply, sets no adapter, so
+                        // no rows show and onItemClick, which the adapter alone registers, cannot
+                        // run with a null adapter.
+                        if (commonQuestionBeen != null && commonQuestionBeen.size()>0){
                             adapter = new CommonQuestionsAdapter(commonQuestionBeen);
                             adapter.setListener(CommonQuestionsActivity.this);
                             rcv.setAdapter(adapter);
