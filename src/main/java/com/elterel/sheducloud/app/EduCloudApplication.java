@@ -121,9 +121,9 @@ public class EduCloudApplication extends Application implements RongIM.UserInfoP
         public boolean onConversationClick(Context context, View view, UIConversation uiConversation) {
             String ssenderid = uiConversation.getConversationSenderId();
             if (!TextUtils.isEmpty(ssenderid)) {
-                // Numeric sender ids from 1001 to 1014 open a plug screen. A non-numeric id makes
-                // Integer.valueOf throw NumberFormatException.
-                if (1000 < Integer.valueOf(ssenderid) && Integer.valueOf(ssenderid) < 1015) {
+                // Numeric sender ids from 1001 to 1014 open a plug screen. Any other id, such as a
+                // non-numeric one, goes to the else branch.
+                if (ssenderid.matches("\\d{1,9}") && 1000 < Integer.valueOf(ssenderid) && Integer.valueOf(ssenderid) < 1015) {
                     PlugIntentHelper.openPlugByType(ssenderid, context, uiConversation.getConversationType(),
                             uiConversation.getConversationTargetId());
                     return true;

@@ -41,9 +41,9 @@ public class UserInfoProvider {
         PrefsStore store = new PrefsStore(context, "user");
         String name = "";
         String photo = "";
-        // userId must be numeric. Null or non-digit input throws NumberFormatException before any
-        // lookup.
-        int id = Integer.valueOf(userId);
+        // Only an id of up to nine digits is read as a number; any other id takes 0, outside the
+        // module range, and is looked up as a user. Null input throws before any lookup.
+        int id = userId.matches("\\d{1,9}") ? Integer.valueOf(userId) : 0;
         // IDs 1001 to 1015 are module accounts, each with an icon named after its ID. For example,
         // 1003 maps to ModuleImages/1003.png.
         if (1001 <= id & id <= 1015) {

@@ -61,6 +61,10 @@ public class ConversationListTest {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), main.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
         assertEquals("张伟", Robolectric.buildActivity(ConversationActivity.class, chat).setup().get().tvTitle.getText().toString());
+        RongIM.getInstance().deliverMessage(Conversation.ConversationType.PRIVATE, "admin", "admin");
+        shadowOf(Looper.getMainLooper()).idle();
+        list.performItemClick(null, 0, 0);
+        assertEquals("admin", shadowOf(main).getNextStartedActivity().getData().getQueryParameter("targetId"));
 
         tab(main, R.id.rb_mine);
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content);
