@@ -44,9 +44,9 @@ public class TitleImgBean {
     }
 
     public String getUrl() {
-        // Requires url to be set; a null url makes replace throw. Gson assigns fields directly,
-        // bypassing the setter, so the prefix is stripped here too.
-        return url.replace("../..","");
+        // An absent url stays null. Gson assigns fields directly, bypassing the setter, so the
+        // prefix is stripped here too.
+        return url == null ? null : url.replace("../..","");
     }
 
     public void setUrl(String url) {
