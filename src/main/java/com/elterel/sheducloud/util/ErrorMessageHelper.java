@@ -22,7 +22,7 @@ public class ErrorMessageHelper {
         }else if (e instanceof OutOfMemoryError) {
             msg = context.getResources().getString(R.string.error_out_of_memory);
         }else{
-            Exception exception = (Exception) e;
+            Throwable exception = e;
             if (exception instanceof NetworkErrorException){
                 msg = context.getResources().getString(R.string.exception_network_connection);
             }else if (exception instanceof SocketTimeoutException){
