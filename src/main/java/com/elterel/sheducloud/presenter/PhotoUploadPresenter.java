@@ -155,7 +155,7 @@ public class PhotoUploadPresenter extends BasePresenter {
                     }
                 } catch (IOException e) {
                     com.orhanobut.logger.Logger.d("压缩失败");
-                    return null;
+                    throw rx.exceptions.Exceptions.propagate(e);
                 }
             }
             base64Encoded = countDown.toString();
