@@ -34,6 +34,9 @@ public class DownloadService extends Service {
 
     private void startDownload(Intent intent) {
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        // A later start command replaces the receiver, so the earlier one is unregistered first.
+        if (downloadReceiver != null)
+            unregisterReceiver(downloadReceiver);
         downloadReceiver = new DownloadCompleteReceiver();
         // Other apps pass their own url and name; without them this app's own apk is fetched.
         otherUrl = intent == null ? null : intent.getStringExtra("url");
@@ -94,6 +97,7 @@ public class DownloadService extends Service {
                         }
                     }
                 }
+                cursor.close();
             }
         }
 
