@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Scales images down.
  */
@@ -47,9 +45,9 @@ public final class ImageScaler {
             options.inJustDecodeBounds = false;
             // If the image already fits, both ratios stay 0 and the decode runs at full size.
             options.inSampleSize = Math.round(widthRatio > heightRatio ? widthRatio : heightRatio);
-            WeakReference<Bitmap> reference = new WeakReference<Bitmap>(BitmapFactory.decodeFile(fileName, options));
-            b = Bitmap.createBitmap(reference.get(), 0, 0, reference.get().getWidth(),
-                    reference.get().getHeight(), null, true);
+            Bitmap decoded = BitmapFactory.decodeFile(fileName, options);
+            b = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(),
+                    decoded.getHeight(), null, true);
 
             if (b != null) {
                 bm = b;
