@@ -56,7 +56,7 @@ public class BitmapSaver {
         ByteArrayOutputStream baos = null;
         try {
             baos= new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             fOut = new FileOutputStream(fileUrl);
             fOut.write(baos.toByteArray());
             fOut.flush();
