@@ -1,7 +1,6 @@
 package com.elterel.sheducloud.util;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class DateConverter {
 
@@ -17,9 +16,8 @@ public class DateConverter {
 			newDate = newDateFormat.format(oldDateFormat.parse(date));
 		} catch (Exception e) {
 			e.printStackTrace();
-			// Any parse failure, including a date not matching oldFormat, returns the current time
-			// in Date.toString() form, not in newFormat.
-			newDate = new Date().toString();
+			// Any parse failure, including a date not matching oldFormat, returns the date as given.
+			newDate = date;
 		}
 		return newDate;
 	}

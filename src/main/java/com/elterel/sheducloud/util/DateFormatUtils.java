@@ -1,7 +1,6 @@
 package com.elterel.sheducloud.util;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class DateFormatUtils {
 
@@ -26,9 +25,8 @@ public class DateFormatUtils {
             newDate = newDateFormat.format(oldDateFormat.parse(date));
         } catch (Exception e) {
             e.printStackTrace();
-            // On any failure this returns the current time in Date.toString() form, not in
-            // newFormat.
-            newDate = new Date().toString();
+            // On any failure this returns the date as given.
+            newDate = date;
         }
         return newDate;
     }
