@@ -77,8 +77,8 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     ListView mLst;
     private boolean isShowPwd = false;
     private boolean isShowNewPwd = false;
-    private int[] image = {R.drawable.mine_lock, R.drawable.set, R.drawable.office_pen, R.drawable.uss,
-            R.drawable.common_question, R.drawable.bind_child,R.drawable.clear_loading};
+    private int[] image = {R.drawable.mine_lock, R.drawable.set, R.drawable.office_pen, R.drawable.common_question,
+            R.drawable.clear_loading, R.drawable.bind_child,R.drawable.uss};
     private String[] title = {"修改密码","检查更新","问题反馈","常见问题","清除缓存","其他应用","关于我们"};
     private MyAdapter mMyAdapter;
 
