@@ -76,6 +76,8 @@ public class OptionsBackActivity extends BaseActivity implements View.OnClickLis
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedBack -> {
+                            // A page that loads after a failed one takes the failure notice away
+                            mLlLoadingFailed.setVisibility(View.GONE);
                             if (requestPage == 1 && mOptionListAdapter == null) {
                                 mOptionListAdapter = new OptionListAdapter(feedBack);
                                 mRcyView.setAdapter(mOptionListAdapter);

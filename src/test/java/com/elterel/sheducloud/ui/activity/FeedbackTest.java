@@ -149,6 +149,7 @@ public class FeedbackTest {
         list.mRcyView.scrollBy(0, -100);
         list.mRcyView.scrollBy(0, 100000);
         SchoolServerRule.waitFor(() -> list.mRcyView.getAdapter().getItemCount() == 11);
+        assertEquals(View.GONE, list.mLlLoadingFailed.getVisibility());
         assertEquals("建议1", tapRow(list, 10).getStringExtra("FeedBackContents"));
 
         controller.pause().resume();

@@ -153,6 +153,8 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
                 .compose(ThreadTransformers.ioToMainTransformer())
                 .subscribe(list -> {
                     HideLoading();
+                    // A page that loads after a failed one takes the failure notice away
+                    mLlLoadingFailed.setVisibility(View.GONE);
                     if (mSwipeRefresh.isRefreshing()) {
                         mSwipeRefresh.setRefreshing(false);
                     }

@@ -102,5 +102,6 @@ public class SchoolNewsTest {
         news.mRcyView.scrollBy(0, -100);
         news.mRcyView.scrollBy(0, 10000);
         waitFor(() -> news.mRcyView.getAdapter().getItemCount() == 11);
+        assertEquals(View.GONE, news.mLlLoadingFailed.getVisibility());
     }
 }
