@@ -28,7 +28,7 @@ import com.elterel.sheducloud.ui.adapter.OfficeChildFragmentAdapter;
 import com.elterel.sheducloud.ui.adapter.OfficeToDoAdapter;
 import com.elterel.sheducloud.util.PlugIntentHelper;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.c.b;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -46,7 +46,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 
 public class OfficeFragment extends BaseFragment implements View.OnClickListener, HomePresenter.HomeView,
-		b {
+		OnItemClickListener {
 	@Bind(R.id.convenientBanner)
 	ConvenientBanner convenientBanner;
 	@Bind(R.id.viewpager)
@@ -121,16 +121,16 @@ public class OfficeFragment extends BaseFragment implements View.OnClickListener
 			mlist.add(R.drawable.maintwo);
 			mlist.add(R.drawable.mainthree);
 			convenientBanner
-					.a(new com.bigkoo.convenientbanner.b.a_2<LocalImageHolderView>() {
+					.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator<LocalImageHolderView>() {
 						@Override
 						public LocalImageHolderView createHolder() {
 							return new LocalImageHolderView();
 						}
 					}, mlist)
-					.a(new int[]{R.drawable.ic_circle_white, R.drawable.ic_circle_navigation})
+					.setPageIndicator(new int[]{R.drawable.ic_circle_white, R.drawable.ic_circle_navigation})
 
-					.a(this)
-					.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+					.setOnItemClickListener(this)
+					.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
 		} else {
 			List<String> mlist = new ArrayList<>();
@@ -138,15 +138,15 @@ public class OfficeFragment extends BaseFragment implements View.OnClickListener
 				mlist.add("http://portal.example/" + list.get(i).getImgurl().replace("../..", ""));
 			}
 			convenientBanner
-					.a(new com.bigkoo.convenientbanner.b.a_2<LocalImageHolderView>() {
+					.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator<LocalImageHolderView>() {
 						@Override
 						public LocalImageHolderView createHolder() {
 							return new LocalImageHolderView();
 						}
 					}, mlist)
-					.a(new int[]{R.drawable.ic_circle_white, R.drawable.ic_circle_navigation})
-					.a(this)
-					.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+					.setPageIndicator(new int[]{R.drawable.ic_circle_white, R.drawable.ic_circle_navigation})
+					.setOnItemClickListener(this)
+					.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
 		}
 	}
@@ -194,13 +194,13 @@ public class OfficeFragment extends BaseFragment implements View.OnClickListener
 	@Override
 	public void onPause() {
 		super.onPause();
-		convenientBanner.a();
+		convenientBanner.stopTurning();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		convenientBanner.a(3000L);
+		convenientBanner.startTurning(3000L);
 	}
 
 	@Override
@@ -232,7 +232,7 @@ public class OfficeFragment extends BaseFragment implements View.OnClickListener
 	public void onClick(View v) {
 	}
 
-	public class LocalImageHolderView<T> implements com.bigkoo.convenientbanner.b.b<T> {
+	public class LocalImageHolderView<T> implements com.bigkoo.convenientbanner.holder.Holder<T> {
 		private ImageView imageView;
 
 		@Override
