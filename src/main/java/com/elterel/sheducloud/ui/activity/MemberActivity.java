@@ -35,6 +35,7 @@ import com.elterel.sheducloud.customerview.MemberDividerItemDecoration;
 import com.elterel.sheducloud.customerview.TitleItemDecoration;
 import com.elterel.sheducloud.util.ThreadTransformers;
 import com.elterel.sheducloud.ui.adapter.MemberAdapter;
+import com.github.promeg.pinyinhelper.Pinyin;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 import de.greenrobot.event.EventBus;
@@ -136,12 +137,12 @@ public class MemberActivity extends BaseActivity {
     @Override
     protected void initEvent() {
 
-        // Only members whose username is non-empty and whose first char passes a_2.b are kept.
-        // letter comes from a_2.a of that char, and firstLetter is the first char of letter.
+        // Only members whose username is non-empty and whose first char is Chinese are kept.
+        // letter is the capital pinyin of that char, and firstLetter is the first char of letter.
         compositeSubscription.add(Observable.from(getAllMember())
-                .filter(item -> !TextUtils.isEmpty(item.getUsername()) && com.a.a.a.a_2.b(item.getUsername().charAt(0)))
+                .filter(item -> !TextUtils.isEmpty(item.getUsername()) && Pinyin.isChinese(item.getUsername().charAt(0)))
                 .map(item -> {
-                    String letter = String.valueOf(com.a.a.a.a_2.a(item.getUsername().charAt(0)));
+                    String letter = String.valueOf(Pinyin.toPinyin(item.getUsername().charAt(0)));
                     item.setLetter(letter);
                     item.setFirstLetter(String.valueOf(letter.charAt(0)));
                     return item;
@@ -207,14 +208,14 @@ public class MemberActivity extends BaseActivity {
                     return item;
                 })
                 .flatMap(item -> {
-                    // If a_2.b holds for the query's first char, a member matches when its username
+                    // If the query's first char is Chinese, a member matches when its username
                     // contains the whole query. Otherwise the upper-cased query is compared with a
                     // prefix of letter of the same length. Example: "zh" against "ZHANG" compares
                     // "ZH" with "ZH" and matches. If the query is longer than letter, the whole
                     // letter is compared, so "ZHANGSAN" never matches "ZHANG".
                     return Observable.from(allMembers)
                             .filter(item2 -> {
-                                if (com.a.a.a.a_2.b(item.charAt(0))) {
+                                if (Pinyin.isChinese(item.charAt(0))) {
                                     return item2.getUsername().contains(item);
                                 } else {
                                     String mSearch = item.toString().toUpperCase();

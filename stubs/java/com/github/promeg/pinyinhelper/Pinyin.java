@@ -1,5 +1,5 @@
-// Stand-in for the pinyin helper (name as its callers use it): Chinese-character test and capital pinyin, handing on to pinyin4j.
-package com.a.a.a;
+// Stand-in for the TinyPinyin library's Pinyin: Chinese-character test and capital pinyin, handing on to pinyin4j.
+package com.github.promeg.pinyinhelper;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
@@ -8,7 +8,7 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
-public class a_2 {
+public class Pinyin {
     private static final HanyuPinyinOutputFormat FORMAT = new HanyuPinyinOutputFormat();
 
     static {
@@ -18,13 +18,13 @@ public class a_2 {
     }
 
     /** True if c is a Chinese character (CJK Unified Ideographs U+4E00..U+9FA5). */
-    public static boolean b(char c) {
+    public static boolean isChinese(char c) {
         return c >= '\u4E00' && c <= '\u9FA5';
     }
 
     /** The capital pinyin of c without tone, e.g. '张' gives "ZHANG"; any other char is returned as it is. */
-    public static String a(char c) {
-        if (!b(c)) {
+    public static String toPinyin(char c) {
+        if (!isChinese(c)) {
             return String.valueOf(c);
         }
         try {
