@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -249,16 +250,15 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                     final EditText edt_pwd = (EditText) view.findViewById(R.id.edt_pwd);
                     final EditText edt_new_pwd = (EditText) view.findViewById(R.id.edt_new_pwd);
                     edt_pwd.requestFocus();
-                    // 129: hidden text password, 144: visible password
                     ll_pwd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (isShowPwd) {
                                 isShowPwd = false;
-                                edt_pwd.setInputType(129);
+                                edt_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                             } else {
                                 isShowPwd = true;
-                                edt_pwd.setInputType(144);
+                                edt_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             }
                         }
                     });
@@ -267,10 +267,10 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                         public void onClick(View view) {
                             if (isShowNewPwd) {
                                 isShowNewPwd = false;
-                                edt_new_pwd.setInputType(129);
+                                edt_new_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                             } else {
                                 isShowNewPwd = true;
-                                edt_new_pwd.setInputType(144);
+                                edt_new_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             }
                         }
                     });
