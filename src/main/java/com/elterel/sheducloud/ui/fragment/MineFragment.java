@@ -1,6 +1,5 @@
 package com.elterel.sheducloud.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -320,7 +319,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     }
 
     private void clearCache() {
-        Glide.get((Context) getActivity()).clearMemory();
+        Glide.get(getActivity()).clearMemory();
         RongIM.getInstance().clearConversations(new RongIMClient.ResultCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -337,7 +336,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
             @Override
             public Integer call(Integer integer) {
                 FileUtils.clearAppCache(getActivity());
-                Glide.get((Context) getActivity()).clearDiskCache();
+                Glide.get(getActivity()).clearDiskCache();
                 FileUtils.deleteFolder(getActivity(), new File(EduCloudApplication
                         .getInstance().getExternalCacheDir(),
                         "responses").getPath());
