@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.elterel.sheducloud.R;
 
-public class MineFragment$$ViewBinder<T extends com.elterel.sheducloud.ui.fragment.MineFragment>
+public class MineFragment$$ViewBinder<T extends MineFragment>
     implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -60,6 +60,9 @@ import java.io.File;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
 import rx.schedulers.Schedulers;
 
@@ -332,7 +335,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
             }
         }, Conversation.ConversationType.GROUP, Conversation.ConversationType.PRIVATE,
                 Conversation.ConversationType.DISCUSSION, Conversation.ConversationType.SYSTEM);
-        mCompositeSubscription.add(Observable.just(1).subscribeOn(Schedulers.io()).map(new rx.functions.Func1<Integer, Integer>() {
+        mCompositeSubscription.add(Observable.just(1).subscribeOn(Schedulers.io()).map(new Func1<Integer, Integer>() {
             @Override
             public Integer call(Integer integer) {
                 FileUtils.clearAppCache(getActivity());
@@ -342,12 +345,12 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                         "responses").getPath());
                 return integer;
             }
-        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 ToastUtils.showToast(getActivity(), "清除成功");
             }
-        }, new rx.functions.Action1<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 ToastUtils.showToast(getActivity(), "清除失败");
@@ -402,7 +405,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                 .postAppUpdate(XmlBodyUtils.createXmlBody(RequestBuilder
                         .buildCodeRequest(versionName))).compose(ThreadTransformers
                         .<String>ioToMainTransformer())
-                .subscribe(new rx.functions.Action1<String>() {
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         if (s.equals("false")) {
@@ -412,7 +415,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                             showUpdateDialog(s);
                         }
                     }
-                }, new rx.functions.Action1<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (throwable instanceof HttpException) {
