@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.bean.SetWorkContentBean;
-import com.elterel.sheducloud.ui.adapter.MyAdapter;
+import com.elterel.sheducloud.ui.adapter.FileLinkAdapter;
 
 /**
  * Shows one entry that SetWorkActivity passes as JSON under "bundle_contents".
@@ -56,7 +56,7 @@ public class SetWorkDetailActivity extends BaseActivity {
         mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // File names and upload paths go to the adapter in matching order, together with the file
         // server base.
-        mRcv.setAdapter(new MyAdapter(data.getFilename(), data.getUpfile(), "http://files.example/"));
+        mRcv.setAdapter(new FileLinkAdapter(data.getFilename(), data.getUpfile(), "http://files.example/"));
     }
 
     @Override

@@ -29,9 +29,9 @@ public class OfficeChildFragmentAdapter extends FragmentStatePagerAdapter {
      */
     private List<PlugBean> getPlugData(int i) {
         int size = datas.size();
-        List<PlugBean> Plug;
+        List<PlugBean> plugs;
         if (size == 8) {
-            Plug = datas;
+            plugs = datas;
         } else {
             int pos1 = i * 8;
             int pos2;
@@ -43,9 +43,9 @@ public class OfficeChildFragmentAdapter extends FragmentStatePagerAdapter {
             }
             // Copying detaches the page from datas, so clearing datas in upDateAll does not
             // disturb a page already handed out.
-            Plug = new ArrayList<>(datas.subList(pos1, pos2));
+            plugs = new ArrayList<>(datas.subList(pos1, pos2));
         }
-        return Plug;
+        return plugs;
     }
 
     @Override

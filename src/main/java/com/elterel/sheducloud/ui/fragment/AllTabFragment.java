@@ -55,13 +55,13 @@ public class AllTabFragment extends BaseFragment {
 			List<PlugBean> pluglist = new ArrayList<>(getArguments().<PlugBean>getParcelableArrayList("pluglist"));
 			// pad a copy of the grid with empty cells up to 4, or up to 8 when there are more
 			if (pluglist.size() < 4) {
-				int i1 = 4 - pluglist.size();
-				for (int i = 0; i < i1; i++) {
+				int emptyCells = 4 - pluglist.size();
+				for (int i = 0; i < emptyCells; i++) {
 					pluglist.add(new PlugBean());
 				}
 			} else {
-				int i1 = 8 - pluglist.size();
-				for (int i = 0; i < i1; i++) {
+				int emptyCells = 8 - pluglist.size();
+				for (int i = 0; i < emptyCells; i++) {
 					pluglist.add(new PlugBean());
 				}
 			}

@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     private int[] image = {R.drawable.mine_lock, R.drawable.set, R.drawable.office_pen, R.drawable.common_question,
             R.drawable.clear_loading, R.drawable.bind_child,R.drawable.uss};
     private String[] title = {"修改密码","检查更新","问题反馈","常见问题","清除缓存","其他应用","关于我们"};
-    private MyAdapter mMyAdapter;
+    private MenuAdapter mMenuAdapter;
 
     private BaseConfirmCancelDialogFragment pwdFragment;
 
@@ -115,8 +115,8 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                 .build()
                 .inject(this);
         presenter.loadUserInfo();
-        mMyAdapter = new MyAdapter();
-        mLst.setAdapter(mMyAdapter);
+        mMenuAdapter = new MenuAdapter();
+        mLst.setAdapter(mMenuAdapter);
     }
 
 
@@ -188,7 +188,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
         TextView tvNew;
     }
 
-    class MyAdapter extends BaseAdapter {
+    class MenuAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
@@ -442,10 +442,10 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     }
 
     public void onEvent(CommonQuestionBean bean){
-        mMyAdapter.notifyDataSetChanged();
+        mMenuAdapter.notifyDataSetChanged();
     }
     public void onEvent(NewReplayBean bean){
-        mMyAdapter.notifyDataSetChanged();
+        mMenuAdapter.notifyDataSetChanged();
     }
     
     public void onEvent(UpDateIconBean bean){

@@ -13,12 +13,12 @@ import android.widget.TextView;
  * Shows one tappable link per entry. Names are split on commas and URLs on "|", and they are
  * paired by index.
  */
-public class MyAdapter  extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
+public class FileLinkAdapter  extends RecyclerView.Adapter<FileLinkAdapter.ViewHolder> {
 
     private String baseUrl, allUrl;
     private String allName;
 
-    public MyAdapter(String allName,String allUrl,String baseUrl) {
+    public FileLinkAdapter(String allName,String allUrl,String baseUrl) {
         this.allName = allName;
         this.allUrl = allUrl;
         this.baseUrl = baseUrl;
