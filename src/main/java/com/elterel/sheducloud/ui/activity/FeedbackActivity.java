@@ -58,18 +58,18 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
     private String mLocation = "";
 
     /**
-     * Keeps one empty slot at the end of the photo grid. The flag is set only on the first fill.
+     * Keeps one empty slot at the end of the photo grid. The photo count is set only on the first fill.
      */
     private void fillDate() {
         if (isFirst) {
-            adapter.AddNullPosition();
+            adapter.addPlaceholder();
             isFirst = false;
-            adapter.setFlag(0);
+            adapter.setPhotoCount(0);
         } else {
             // 9 matches the limit given to the adapter at construction. A full grid gets no extra
             // slot.
             if (adapter.getCount() != 9) {
-                adapter.AddNullPosition();
+                adapter.addPlaceholder();
                 }
             }
 
@@ -200,7 +200,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        presenter.onSelectResult(adapter.getFlag(),position);
+        presenter.onSelectResult(adapter.getPhotoCount(),position);
     }
 
     @Override

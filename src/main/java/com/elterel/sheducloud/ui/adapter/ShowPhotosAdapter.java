@@ -16,13 +16,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.List;
 
 /**
- * Photo grid in which an empty string is the "add photo" placeholder. flag counts the real photos
+ * Photo grid in which an empty string is the "add photo" placeholder. photoCount counts the real photos
  * and is also the placeholder's index.
  */
 public class ShowPhotosAdapter extends BaseAdapter {
     private Context context;
     private List<String> datas;
-    private int flag = 0;
+    private int photoCount = 0;
     private int canUseSize = 9;
     private int maxSize = 9;
 
@@ -34,16 +34,16 @@ public class ShowPhotosAdapter extends BaseAdapter {
         maxSize = canUseSize;
     }
 
-    public void AddNullPosition(){
+    public void addPlaceholder(){
         datas.add("");
     }
 
     public void addAllData(List<String> list) {
-        // Expects the placeholder at index flag. For example, with maxSize 9, [""] plus three
-        // paths gives flag 3 and canUseSize 6. The caller must notify.
-        datas.remove(flag);
+        // Expects the placeholder at index photoCount. For example, with maxSize 9, [""] plus three
+        // paths gives photoCount 3 and canUseSize 6. The caller must notify.
+        datas.remove(photoCount);
         datas.addAll(list);
-        flag = flag + list.size();
+        photoCount = photoCount + list.size();
         canUseSize = maxSize - getCount();
 
     }
@@ -61,8 +61,8 @@ public class ShowPhotosAdapter extends BaseAdapter {
         return datas;
     }
 
-    public int getFlag() {
-        return flag;
+    public int getPhotoCount() {
+        return photoCount;
     }
 
     @Override
@@ -98,21 +98,21 @@ public class ShowPhotosAdapter extends BaseAdapter {
     }
 
     public void removePosition(int position) {
-        // Removing the placeholder's own index does nothing. When flag drops to one below
+        // Removing the placeholder's own index does nothing. When photoCount drops to one below
         // maxSize (a full grid losing a photo), a placeholder is appended at the end.
-        if (flag != position) {
-            flag--;
+        if (photoCount != position) {
+            photoCount--;
             canUseSize++;
             datas.remove(position);
-            if (flag == maxSize - 1) {
+            if (photoCount == maxSize - 1) {
                 datas.add("");
             }
             notifyDataSetChanged();
         }
     }
 
-    public void setFlag(int flag) {
-        this.flag = flag;
+    public void setPhotoCount(int photoCount) {
+        this.photoCount = photoCount;
     }
 
 }
