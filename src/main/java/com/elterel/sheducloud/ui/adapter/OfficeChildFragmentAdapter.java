@@ -16,7 +16,6 @@ import java.util.List;
 public class OfficeChildFragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<PlugBean> datas;
-    private int i = 0;
 
     public OfficeChildFragmentAdapter(FragmentManager fm, List<PlugBean> datas) {
         super(fm);
