@@ -21,19 +21,19 @@ import java.util.List;
 
 /**
  * Document list in which a header (llType plus line) opens each run of rows with the same node
- * value. isLeft selects whether FK_Node or FK_Node_Second is compared, and which header style is
+ * value. isPending selects whether FK_Node or FK_Node_Second is compared, and which header style is
  * used.
  */
 public class AdministrationDocumentAdapter extends RecyclerView.Adapter<AdministrationDocumentAdapter.ViewHolder> {
 
-    private boolean isLeft;
+    private boolean isPending;
     private List<DocumentBean> datas;
     private RecyclerEvents.OnItemClickListener mOnItemClickListener;
     private Context context;
 
-    public AdministrationDocumentAdapter(List<DocumentBean> datas, boolean isLeft) {
+    public AdministrationDocumentAdapter(List<DocumentBean> datas, boolean isPending) {
         this.datas = datas;
-        this.isLeft = isLeft;
+        this.isPending = isPending;
     }
 
     public void setmOnItemClickListener(RecyclerEvents.OnItemClickListener mOnItemClickListener) {
@@ -72,7 +72,7 @@ public class AdministrationDocumentAdapter extends RecyclerView.Adapter<Administ
     public void onBindViewHolder(ViewHolder holder, int position) {
         DocumentBean bean = datas.get(position);
         String fkNode = null;
-        if (isLeft) {
+        if (isPending) {
             fkNode = bean.getFK_Node();
         } else {
             fkNode = bean.getFK_Node_Second();
@@ -93,7 +93,7 @@ public class AdministrationDocumentAdapter extends RecyclerView.Adapter<Administ
                 boolean anotherType;
                 // fkNode is non-empty here, so equals can be called on it safely; a null previous
                 // value counts as a different type.
-                if (!fkNode.equals(isLeft ? datas.get(position - 1).getFK_Node() : datas.get(position - 1)
+                if (!fkNode.equals(isPending ? datas.get(position - 1).getFK_Node() : datas.get(position - 1)
                         .getFK_Node_Second())) {
                     anotherType = true;
                 } else {
@@ -110,7 +110,7 @@ public class AdministrationDocumentAdapter extends RecyclerView.Adapter<Administ
                 holder.llType.setVisibility(View.VISIBLE);
                 holder.line.setVisibility(View.VISIBLE);
             }
-            if (isLeft) {
+            if (isPending) {
                 holder.ivType.setImageResource(R.drawable.document_wait_shenhe);
                 // context is assigned in onCreateViewHolder, which always runs before this holder
                 // is bound.

@@ -140,13 +140,13 @@ public class RecyclerViewFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void initAdapter(int type, boolean isFirstReview) {
+    public void initAdapter(int type, boolean isPending) {
         // Only type 1002 builds an adapter. Any other type leaves documentAdapter unset, so
         // initEvent attaches no click listener.
         switch (type) {
             case 1002:
                 // The adapter starts empty, and rows arrive through showDocumentData.
-                documentAdapter = new AdministrationDocumentAdapter(new ArrayList<>(), isFirstReview);
+                documentAdapter = new AdministrationDocumentAdapter(new ArrayList<>(), isPending);
                 break;
 
             default:
