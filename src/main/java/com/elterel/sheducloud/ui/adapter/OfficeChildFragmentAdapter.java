@@ -16,7 +16,6 @@ import java.util.List;
 public class OfficeChildFragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<PlugBean> datas;
-    private int i = 0;
 
     public OfficeChildFragmentAdapter(FragmentManager fm, List<PlugBean> datas) {
         super(fm);
@@ -29,9 +28,9 @@ public class OfficeChildFragmentAdapter extends FragmentStatePagerAdapter {
      */
     private List<PlugBean> getPlugData(int i) {
         int size = datas.size();
-        List<PlugBean> Plug;
+        List<PlugBean> plugs;
         if (size == 8) {
-            Plug = datas;
+            plugs = datas;
         } else {
             int pos1 = i * 8;
             int pos2;
@@ -43,9 +42,9 @@ public class OfficeChildFragmentAdapter extends FragmentStatePagerAdapter {
             }
             // Copying detaches the page from datas, so clearing datas in upDateAll does not
             // disturb a page already handed out.
-            Plug = new ArrayList<>(datas.subList(pos1, pos2));
+            plugs = new ArrayList<>(datas.subList(pos1, pos2));
         }
-        return Plug;
+        return plugs;
     }
 
     @Override

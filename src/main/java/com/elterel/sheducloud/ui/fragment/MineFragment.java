@@ -1,10 +1,10 @@
 package com.elterel.sheducloud.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +60,9 @@ import java.io.File;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
 import rx.schedulers.Schedulers;
 
@@ -80,7 +83,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     private int[] image = {R.drawable.mine_lock, R.drawable.set, R.drawable.office_pen, R.drawable.common_question,
             R.drawable.clear_loading, R.drawable.bind_child,R.drawable.uss};
     private String[] title = {"修改密码","检查更新","问题反馈","常见问题","清除缓存","其他应用","关于我们"};
-    private MyAdapter mMyAdapter;
+    private MenuAdapter mMenuAdapter;
 
     private BaseConfirmCancelDialogFragment pwdFragment;
 
@@ -112,8 +115,8 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                 .build()
                 .inject(this);
         presenter.loadUserInfo();
-        mMyAdapter = new MyAdapter();
-        mLst.setAdapter(mMyAdapter);
+        mMenuAdapter = new MenuAdapter();
+        mLst.setAdapter(mMenuAdapter);
     }
 
 
@@ -185,7 +188,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
         TextView tvNew;
     }
 
-    class MyAdapter extends BaseAdapter {
+    class MenuAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
@@ -249,16 +252,15 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                     final EditText edt_pwd = (EditText) view.findViewById(R.id.edt_pwd);
                     final EditText edt_new_pwd = (EditText) view.findViewById(R.id.edt_new_pwd);
                     edt_pwd.requestFocus();
-                    // 129: hidden text password, 144: visible password
                     ll_pwd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (isShowPwd) {
                                 isShowPwd = false;
-                                edt_pwd.setInputType(129);
+                                edt_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                             } else {
                                 isShowPwd = true;
-                                edt_pwd.setInputType(144);
+                                edt_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             }
                         }
                     });
@@ -267,10 +269,10 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                         public void onClick(View view) {
                             if (isShowNewPwd) {
                                 isShowNewPwd = false;
-                                edt_new_pwd.setInputType(129);
+                                edt_new_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                             } else {
                                 isShowNewPwd = true;
-                                edt_new_pwd.setInputType(144);
+                                edt_new_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             }
                         }
                     });
@@ -320,7 +322,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     }
 
     private void clearCache() {
-        Glide.get((Context) getActivity()).clearMemory();
+        Glide.get(getActivity()).clearMemory();
         RongIM.getInstance().clearConversations(new RongIMClient.ResultCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -333,22 +335,22 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
             }
         }, Conversation.ConversationType.GROUP, Conversation.ConversationType.PRIVATE,
                 Conversation.ConversationType.DISCUSSION, Conversation.ConversationType.SYSTEM);
-        mCompositeSubscription.add(Observable.just(1).subscribeOn(Schedulers.io()).map(new rx.functions.Func1<Integer, Integer>() {
+        mCompositeSubscription.add(Observable.just(1).subscribeOn(Schedulers.io()).map(new Func1<Integer, Integer>() {
             @Override
             public Integer call(Integer integer) {
                 FileUtils.clearAppCache(getActivity());
-                Glide.get((Context) getActivity()).clearDiskCache();
+                Glide.get(getActivity()).clearDiskCache();
                 FileUtils.deleteFolder(getActivity(), new File(EduCloudApplication
                         .getInstance().getExternalCacheDir(),
                         "responses").getPath());
                 return integer;
             }
-        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 ToastUtils.showToast(getActivity(), "清除成功");
             }
-        }, new rx.functions.Action1<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 ToastUtils.showToast(getActivity(), "清除失败");
@@ -403,7 +405,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                 .postAppUpdate(XmlBodyUtils.createXmlBody(RequestBuilder
                         .buildCodeRequest(versionName))).compose(ThreadTransformers
                         .<String>ioToMainTransformer())
-                .subscribe(new rx.functions.Action1<String>() {
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         if (s.equals("false")) {
@@ -413,7 +415,7 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
                             showUpdateDialog(s);
                         }
                     }
-                }, new rx.functions.Action1<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (throwable instanceof HttpException) {
@@ -440,10 +442,10 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     }
 
     public void onEvent(CommonQuestionBean bean){
-        mMyAdapter.notifyDataSetChanged();
+        mMenuAdapter.notifyDataSetChanged();
     }
     public void onEvent(NewReplayBean bean){
-        mMyAdapter.notifyDataSetChanged();
+        mMenuAdapter.notifyDataSetChanged();
     }
     
     public void onEvent(UpDateIconBean bean){
