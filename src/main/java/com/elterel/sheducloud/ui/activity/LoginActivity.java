@@ -15,7 +15,7 @@ import com.andexert.library.RippleView;
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.app.di.component.DaggerLoginActivityComponent;
-import com.elterel.sheducloud.app.injection.FourthPresenterModule;
+import com.elterel.sheducloud.app.injection.LoginActivityModule;
 import com.elterel.sheducloud.presenter.LoginPresenter;
 import com.elterel.sheducloud.presenter.LoginPresenter.LoginView;
 import com.elterel.sheducloud.util.ToastUtils;
@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // receives this activity as the view the presenter reports back to.
         DaggerLoginActivityComponent.builder()
                 .initialize(EduCloudApplication.getInstance().getAppComponent())
-                .fourthPresenterModule(new FourthPresenterModule(this))
+                .loginActivityModule(new LoginActivityModule(this))
                 .build()
                 .inject(this);
         tvTitle.setText(getString(R.string.login));

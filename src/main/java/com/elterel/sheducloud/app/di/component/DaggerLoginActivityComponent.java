@@ -1,9 +1,9 @@
 package com.elterel.sheducloud.app.di.component;
 
-import com.elterel.sheducloud.app.injection.FourthLoadingDialogFragmentFactory;
-import com.elterel.sheducloud.app.injection.FourthPresenterModuleProvideFactory;
-import com.elterel.sheducloud.app.injection.FourthPresenterModule;
-import com.elterel.sheducloud.app.injection.FourthPresenterModuleProvideBuilderFactory;
+import com.elterel.sheducloud.app.injection.LoginActivityLoadingDialogFragmentFactory;
+import com.elterel.sheducloud.app.injection.LoginActivityModuleProvideFactory;
+import com.elterel.sheducloud.app.injection.LoginActivityModule;
+import com.elterel.sheducloud.app.injection.LoginActivityModuleProvideViewFactory;
 import com.elterel.sheducloud.presenter.LoginPresenter;
 import com.elterel.sheducloud.ui.activity.LoginActivity;
 import com.elterel.sheducloud.ui.activity.LoginActivity_MembersInjector;
@@ -17,7 +17,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Graph for one LoginActivity. The dialog, view and presenter come from the FourthPresenterModule;
+ * Graph for one LoginActivity. The dialog, view and presenter come from the LoginActivityModule;
  * the RxBus comes from the parent AppComponent.
  */
 public final class DaggerLoginActivityComponent implements LoginActivityInjector {
@@ -43,11 +43,11 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
     private void initialize(final Builder builder) {
         this.loadingDialogProvider =
                 DoubleCheck.provider(
-                        FourthLoadingDialogFragmentFactory.create(
+                        LoginActivityLoadingDialogFragmentFactory.create(
                                 builder.loginActivityModule));
         this.loginPresenterProvider =
                 DoubleCheck.provider(
-                        FourthPresenterModuleProvideBuilderFactory.create(
+                        LoginActivityModuleProvideViewFactory.create(
                                 builder.loginActivityModule));
         // Takes the RxBus from the parent component
         this.apiServiceProvider =
@@ -68,7 +68,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
                 };
         this.loginPresenter =
                 DoubleCheck.provider(
-                        FourthPresenterModuleProvideFactory.create(
+                        LoginActivityModuleProvideFactory.create(
                                 builder.loginActivityModule, loginPresenterProvider, apiServiceProvider));
         // The activity receives the loading dialog and the login presenter.
         this.loginInjector =
@@ -82,7 +82,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
     }
 
     public static final class Builder {
-        private FourthPresenterModule loginActivityModule;
+        private LoginActivityModule loginActivityModule;
         private AppComponent apiComponent;
 
         private Builder() {
@@ -99,7 +99,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
         /**
          * Null is rejected immediately. The last call wins.
          */
-        public Builder fourthPresenterModule(FourthPresenterModule loginActivityModule) {
+        public Builder loginActivityModule(LoginActivityModule loginActivityModule) {
             if (loginActivityModule == null) {
                 throw new NullPointerException("loginActivityModule");
             }

@@ -4,10 +4,10 @@ import com.elterel.sheducloud.presenter.LoginPresenter;
 
 import dagger.internal.Factory;
 
-public final class FourthPresenterModuleProvideBuilderFactory implements Factory {
-  private final FourthPresenterModule module;
+public final class LoginActivityModuleProvideViewFactory implements Factory {
+  private final LoginActivityModule module;
 
-  public FourthPresenterModuleProvideBuilderFactory(FourthPresenterModule module) {
+  public LoginActivityModuleProvideViewFactory(LoginActivityModule module) {
     assert module != null;
     this.module = module;
   }
@@ -25,7 +25,7 @@ public final class FourthPresenterModuleProvideBuilderFactory implements Factory
     return provide();
   }
 
-  public static Factory<LoginPresenter.LoginView> create(FourthPresenterModule module) {
-    return new FourthPresenterModuleProvideBuilderFactory(module);
+  public static Factory<LoginPresenter.LoginView> create(LoginActivityModule module) {
+    return new LoginActivityModuleProvideViewFactory(module);
   }
 }

@@ -8,11 +8,11 @@ import com.elterel.sheducloud.util.RxBus;
  * Supplies the LoginView given at construction, a LoginPresenter built from it and an RxBus, and a
  * new loading dialog per call.
  */
-public class FourthPresenterModule {
+public class LoginActivityModule {
 
     private LoginPresenter.LoginView view;
 
-    public FourthPresenterModule(LoginPresenter.LoginView view) {
+    public LoginActivityModule(LoginPresenter.LoginView view) {
         this.view = view;
     }
 

@@ -4,10 +4,10 @@ import com.elterel.sheducloud.ui.dialog.LoadingDialogFragment;
 
 import dagger.internal.Factory;
 
-public final class FourthLoadingDialogFragmentFactory implements Factory<LoadingDialogFragment> {
-  private final FourthPresenterModule module;
+public final class LoginActivityLoadingDialogFragmentFactory implements Factory<LoadingDialogFragment> {
+  private final LoginActivityModule module;
 
-  public FourthLoadingDialogFragmentFactory(FourthPresenterModule module) {
+  public LoginActivityLoadingDialogFragmentFactory(LoginActivityModule module) {
     assert module != null;
     this.module = module;
   }
@@ -16,12 +16,12 @@ public final class FourthLoadingDialogFragmentFactory implements Factory<Loading
     return provideLoadingDialog();
   }
 
-  public static Factory<LoadingDialogFragment> create(FourthPresenterModule module) {
-    return new FourthLoadingDialogFragmentFactory(module);
+  public static Factory<LoadingDialogFragment> create(LoginActivityModule module) {
+    return new LoginActivityLoadingDialogFragmentFactory(module);
   }
 
   /**
-   * FourthPresenterModule creates a new LoadingDialogFragment per call, so no two get() calls
+   * LoginActivityModule creates a new LoadingDialogFragment per call, so no two get() calls
    * share one.
    */
   public LoadingDialogFragment provideLoadingDialog() {

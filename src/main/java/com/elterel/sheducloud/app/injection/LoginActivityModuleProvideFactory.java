@@ -5,15 +5,15 @@ import com.elterel.sheducloud.util.RxBus;
 
 import dagger.internal.Factory;
 
-public final class FourthPresenterModuleProvideFactory implements Factory {
-  private final FourthPresenterModule module;
+public final class LoginActivityModuleProvideFactory implements Factory {
+  private final LoginActivityModule module;
 
   private final javax.inject.Provider<LoginPresenter.LoginView> viewProvider;
 
   private final javax.inject.Provider<RxBus> rxBusProvider;
 
-  public FourthPresenterModuleProvideFactory(
-      FourthPresenterModule module,
+  public LoginActivityModuleProvideFactory(
+      LoginActivityModule module,
       javax.inject.Provider<LoginPresenter.LoginView> viewProvider,
       javax.inject.Provider<RxBus> rxBusProvider) {
     assert module != null;
@@ -38,9 +38,9 @@ public final class FourthPresenterModuleProvideFactory implements Factory {
   }
 
   public static Factory<LoginPresenter> create(
-      FourthPresenterModule module,
+      LoginActivityModule module,
       javax.inject.Provider<LoginPresenter.LoginView> viewProvider,
       javax.inject.Provider<RxBus> rxBusProvider) {
-    return new FourthPresenterModuleProvideFactory(module, viewProvider, rxBusProvider);
+    return new LoginActivityModuleProvideFactory(module, viewProvider, rxBusProvider);
   }
 }
