@@ -22,7 +22,7 @@ import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.app.AppConstants;
 import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.app.di.component.DaggerFeedbackActivityComponent;
-import com.elterel.sheducloud.app.injection.SecondPresenterModule;
+import com.elterel.sheducloud.app.injection.FeedbackModule;
 import com.elterel.sheducloud.presenter.PhotoUploadPresenter;
 import com.elterel.sheducloud.util.ToastUtils;
 import com.elterel.sheducloud.ui.adapter.ShowPhotosAdapter;
@@ -125,7 +125,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
         // it does.
         DaggerFeedbackActivityComponent.builder()
                 .appComponent(EduCloudApplication.getInstance().appComponent)
-                .secondPresenterModule(new SecondPresenterModule(this))
+                .feedbackModule(new FeedbackModule(this))
                 .build().inject(this);
         initBackActivity(toolbar);
         LocationManager locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);

@@ -1,9 +1,9 @@
 package com.elterel.sheducloud.app.di.component;
 
-import com.elterel.sheducloud.app.injection.SecondLoadingDialogFragmentFactory;
-import com.elterel.sheducloud.app.injection.SecondPresenterFactory;
-import com.elterel.sheducloud.app.injection.SecondPresenterModule;
-import com.elterel.sheducloud.app.injection.SecondViewFactory;
+import com.elterel.sheducloud.app.injection.FeedbackLoadingDialogFragmentFactory;
+import com.elterel.sheducloud.app.injection.FeedbackPresenterFactory;
+import com.elterel.sheducloud.app.injection.FeedbackModule;
+import com.elterel.sheducloud.app.injection.FeedbackViewFactory;
 import com.elterel.sheducloud.presenter.PhotoUploadPresenter;
 import com.elterel.sheducloud.ui.activity.FeedbackActivity;
 import com.elterel.sheducloud.ui.activity.FeedbackActivity_MembersInjector;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 /**
  * Graph for one FeedbackActivity. The loading dialog, upload view and presenter all come from the
- * SecondPresenterModule.
+ * FeedbackModule.
  */
 public final class DaggerFeedbackActivityComponent implements FeedbackActivityInjector {
     private Provider<PhotoUploadPresenter.UploadView> feedbackPresenterProvider;
@@ -40,12 +40,12 @@ public final class DaggerFeedbackActivityComponent implements FeedbackActivityIn
     private void initialize(final Builder builder) {
         this.loadingDialogProvider =
                 DoubleCheck.provider(
-                        SecondLoadingDialogFragmentFactory.create(builder.feedBackModule));
+                        FeedbackLoadingDialogFragmentFactory.create(builder.feedBackModule));
         this.feedbackPresenterProvider =
-                DoubleCheck.provider(SecondViewFactory.create(builder.feedBackModule));
+                DoubleCheck.provider(FeedbackViewFactory.create(builder.feedBackModule));
         this.feedbackPresenter =
                 DoubleCheck.provider(
-                        SecondPresenterFactory.create(
+                        FeedbackPresenterFactory.create(
                                 builder.feedBackModule, feedbackPresenterProvider));
         // The activity receives the loading dialog and the upload presenter.
         this.feedbackInjector =
@@ -59,7 +59,7 @@ public final class DaggerFeedbackActivityComponent implements FeedbackActivityIn
     }
 
     public static final class Builder {
-        private SecondPresenterModule feedBackModule;
+        private FeedbackModule feedBackModule;
         private AppComponent apiComponent;
 
         private Builder() {
@@ -76,7 +76,7 @@ public final class DaggerFeedbackActivityComponent implements FeedbackActivityIn
         /**
          * Null is rejected here. A repeated call keeps only the last module.
          */
-        public Builder secondPresenterModule(SecondPresenterModule feedBackModule) {
+        public Builder feedbackModule(FeedbackModule feedBackModule) {
             if (feedBackModule == null) {
                 throw new NullPointerException("feedBackModule");
             }

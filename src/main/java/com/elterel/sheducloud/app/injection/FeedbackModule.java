@@ -7,11 +7,11 @@ import com.elterel.sheducloud.ui.dialog.LoadingDialogFragment;
  * Supplies the UploadView given at construction and a PhotoUploadPresenter over it; each loading
  * dialog it returns is a new instance.
  */
-public class SecondPresenterModule {
+public class FeedbackModule {
 
     private PhotoUploadPresenter.UploadView view;
 
-    public SecondPresenterModule(PhotoUploadPresenter.UploadView view) {
+    public FeedbackModule(PhotoUploadPresenter.UploadView view) {
         this.view = view;
     }
 

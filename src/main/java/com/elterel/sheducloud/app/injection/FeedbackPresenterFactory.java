@@ -7,14 +7,14 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * @see com.elterel.sheducloud.app.injection.SecondPresenterModule#createPresenter(com.elterel.sheducloud.presenter.PhotoUploadPresenter.UploadView)
+ * @see com.elterel.sheducloud.app.injection.FeedbackModule#createPresenter(com.elterel.sheducloud.presenter.PhotoUploadPresenter.UploadView)
  */
-public final class SecondPresenterFactory implements Factory<PhotoUploadPresenter> {
-  private final SecondPresenterModule module;
+public final class FeedbackPresenterFactory implements Factory<PhotoUploadPresenter> {
+  private final FeedbackModule module;
 
   private final Provider<PhotoUploadPresenter.UploadView> viewProvider;
 
-  public SecondPresenterFactory(SecondPresenterModule module, Provider<PhotoUploadPresenter.UploadView> viewProvider) {
+  public FeedbackPresenterFactory(FeedbackModule module, Provider<PhotoUploadPresenter.UploadView> viewProvider) {
     assert module != null;
     this.module = module;
     assert viewProvider != null;
@@ -25,8 +25,8 @@ public final class SecondPresenterFactory implements Factory<PhotoUploadPresente
     return providePresenter();
   }
 
-  public static Factory<PhotoUploadPresenter> create(SecondPresenterModule module, Provider<PhotoUploadPresenter.UploadView> viewProvider) {
-    return new SecondPresenterFactory(module, viewProvider);
+  public static Factory<PhotoUploadPresenter> create(FeedbackModule module, Provider<PhotoUploadPresenter.UploadView> viewProvider) {
+    return new FeedbackPresenterFactory(module, viewProvider);
   }
 
   /**

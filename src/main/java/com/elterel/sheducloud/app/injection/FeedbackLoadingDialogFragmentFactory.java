@@ -4,10 +4,10 @@ import com.elterel.sheducloud.ui.dialog.LoadingDialogFragment;
 
 import dagger.internal.Factory;
 
-public final class SecondLoadingDialogFragmentFactory implements Factory<LoadingDialogFragment> {
-  private final SecondPresenterModule module;
+public final class FeedbackLoadingDialogFragmentFactory implements Factory<LoadingDialogFragment> {
+  private final FeedbackModule module;
 
-  public SecondLoadingDialogFragmentFactory(SecondPresenterModule module) {
+  public FeedbackLoadingDialogFragmentFactory(FeedbackModule module) {
     assert module != null;
     this.module = module;
   }
@@ -16,12 +16,12 @@ public final class SecondLoadingDialogFragmentFactory implements Factory<Loading
     return provideLoadingDialog();
   }
 
-  public static Factory<LoadingDialogFragment> create(SecondPresenterModule module) {
-    return new SecondLoadingDialogFragmentFactory(module);
+  public static Factory<LoadingDialogFragment> create(FeedbackModule module) {
+    return new FeedbackLoadingDialogFragmentFactory(module);
   }
 
   /**
-   * SecondPresenterModule creates a fresh LoadingDialogFragment per call, so every get() gives a
+   * FeedbackModule creates a fresh LoadingDialogFragment per call, so every get() gives a
    * separate fragment.
    */
   public LoadingDialogFragment provideLoadingDialog() {

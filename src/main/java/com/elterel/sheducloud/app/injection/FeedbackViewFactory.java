@@ -5,12 +5,12 @@ import com.elterel.sheducloud.presenter.PhotoUploadPresenter;
 import dagger.internal.Factory;
 
 /**
- * @see com.elterel.sheducloud.app.injection.SecondPresenterModule#getView()
+ * @see com.elterel.sheducloud.app.injection.FeedbackModule#getView()
  */
-public final class SecondViewFactory implements Factory<PhotoUploadPresenter.UploadView> {
-  private final SecondPresenterModule module;
+public final class FeedbackViewFactory implements Factory<PhotoUploadPresenter.UploadView> {
+  private final FeedbackModule module;
 
-  public SecondViewFactory(SecondPresenterModule module) {
+  public FeedbackViewFactory(FeedbackModule module) {
     assert module != null;
     this.module = module;
   }
@@ -19,12 +19,12 @@ public final class SecondViewFactory implements Factory<PhotoUploadPresenter.Upl
     return provideView();
   }
 
-  public static Factory<PhotoUploadPresenter.UploadView> create(SecondPresenterModule module) {
-    return new SecondViewFactory(module);
+  public static Factory<PhotoUploadPresenter.UploadView> create(FeedbackModule module) {
+    return new FeedbackViewFactory(module);
   }
 
   /**
-   * Returns the UploadView stored in SecondPresenterModule; every get() yields that same instance.
+   * Returns the UploadView stored in FeedbackModule; every get() yields that same instance.
    */
   public PhotoUploadPresenter.UploadView provideView() {
     PhotoUploadPresenter.UploadView view = module.getView();
