@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.app.di.component.DaggerIncludeWebActivityComponent;
-import com.elterel.sheducloud.app.injection.ThirdPresenterModule;
+import com.elterel.sheducloud.app.injection.IncludeWebModule;
 import com.elterel.sheducloud.presenter.BackKeyPresenter;
 
 import javax.inject.Inject;
@@ -49,7 +49,7 @@ public class IncludeWebActivity extends BaseActivity implements BackKeyPresenter
     protected void initView() {
         DaggerIncludeWebActivityComponent.builder()
                 .setApiComponent(EduCloudApplication.getInstance().getAppComponent())
-                .setIncludeWebModule(new ThirdPresenterModule(this))
+                .setIncludeWebModule(new IncludeWebModule(this))
                 .build()
                 .inject(this);
         Bundle bundle = getIntent().getExtras();

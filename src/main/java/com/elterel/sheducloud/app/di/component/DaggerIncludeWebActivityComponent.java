@@ -1,8 +1,8 @@
 package com.elterel.sheducloud.app.di.component;
 
-import com.elterel.sheducloud.app.injection.ThirdPresenterFactory;
-import com.elterel.sheducloud.app.injection.ThirdPresenterModule;
-import com.elterel.sheducloud.app.injection.ThirdViewFactory;
+import com.elterel.sheducloud.app.injection.IncludeWebPresenterFactory;
+import com.elterel.sheducloud.app.injection.IncludeWebModule;
+import com.elterel.sheducloud.app.injection.IncludeWebViewFactory;
 import com.elterel.sheducloud.presenter.BackKeyPresenter;
 import com.elterel.sheducloud.ui.activity.IncludeWebActivity;
 import com.elterel.sheducloud.ui.activity.IncludeWebActivity_MembersInjector;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Graph for one IncludeWebActivity. Both the back-key view and its presenter come from the
- * ThirdPresenterModule.
+ * IncludeWebModule.
  */
 public final class DaggerIncludeWebActivityComponent implements IncludeWebActivityInjector {
     private Provider<BackKeyPresenter.BackKeyView> includeWebPresenterProvider;
@@ -35,10 +35,10 @@ public final class DaggerIncludeWebActivityComponent implements IncludeWebActivi
      */
     private void initialize(final Builder builder) {
         this.includeWebPresenterProvider =
-                DoubleCheck.provider(ThirdViewFactory.create(builder.includeWebModule));
+                DoubleCheck.provider(IncludeWebViewFactory.create(builder.includeWebModule));
         this.includeWebPresenter =
                 DoubleCheck.provider(
-                        ThirdPresenterFactory.create(
+                        IncludeWebPresenterFactory.create(
                                 builder.includeWebModule, includeWebPresenterProvider));
         // The activity receives only the presenter.
         this.includeWebInjector =
@@ -52,7 +52,7 @@ public final class DaggerIncludeWebActivityComponent implements IncludeWebActivi
     }
 
     public static final class Builder {
-        private ThirdPresenterModule includeWebModule;
+        private IncludeWebModule includeWebModule;
         private AppComponent apiComponent;
 
         private Builder() {
@@ -69,7 +69,7 @@ public final class DaggerIncludeWebActivityComponent implements IncludeWebActivi
         /**
          * Null is rejected at once. A later call replaces the earlier module.
          */
-        public Builder setIncludeWebModule(ThirdPresenterModule includeWebModule) {
+        public Builder setIncludeWebModule(IncludeWebModule includeWebModule) {
             if (includeWebModule == null) {
                 throw new NullPointerException("includeWebModule");
             }

@@ -5,11 +5,11 @@ import com.elterel.sheducloud.presenter.BackKeyPresenter;
 /**
  * Supplies the BackKeyView given at construction and a new BackKeyPresenter over it per call.
  */
-public class ThirdPresenterModule {
+public class IncludeWebModule {
 
     private BackKeyPresenter.BackKeyView view;
 
-    public ThirdPresenterModule(BackKeyPresenter.BackKeyView view) {
+    public IncludeWebModule(BackKeyPresenter.BackKeyView view) {
         this.view = view;
     }
 

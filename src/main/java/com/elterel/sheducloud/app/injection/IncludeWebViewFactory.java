@@ -5,12 +5,12 @@ import com.elterel.sheducloud.presenter.BackKeyPresenter;
 import dagger.internal.Factory;
 
 /**
- * @see com.elterel.sheducloud.app.injection.ThirdPresenterModule#getView()
+ * @see com.elterel.sheducloud.app.injection.IncludeWebModule#getView()
  */
-public final class ThirdViewFactory implements Factory<BackKeyPresenter.BackKeyView> {
-  private final ThirdPresenterModule module;
+public final class IncludeWebViewFactory implements Factory<BackKeyPresenter.BackKeyView> {
+  private final IncludeWebModule module;
 
-  public ThirdViewFactory(ThirdPresenterModule module) {
+  public IncludeWebViewFactory(IncludeWebModule module) {
     assert module != null;
     this.module = module;
   }
@@ -19,12 +19,12 @@ public final class ThirdViewFactory implements Factory<BackKeyPresenter.BackKeyV
     return provideView();
   }
 
-  public static Factory<BackKeyPresenter.BackKeyView> create(ThirdPresenterModule module) {
-    return new ThirdViewFactory(module);
+  public static Factory<BackKeyPresenter.BackKeyView> create(IncludeWebModule module) {
+    return new IncludeWebViewFactory(module);
   }
 
   /**
-   * Returns the BackKeyView held by ThirdPresenterModule; the same instance comes back on every
+   * Returns the BackKeyView held by IncludeWebModule; the same instance comes back on every
    * get().
    */
   public BackKeyPresenter.BackKeyView provideView() {

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * @see com.elterel.sheducloud.app.injection.ThirdPresenterModule#createPresenter(com.elterel.sheducloud.presenter.BackKeyPresenter.BackKeyView)
+ * @see com.elterel.sheducloud.app.injection.IncludeWebModule#createPresenter(com.elterel.sheducloud.presenter.BackKeyPresenter.BackKeyView)
  */
-public final class ThirdPresenterFactory implements Factory<BackKeyPresenter> {
-  private final ThirdPresenterModule module;
+public final class IncludeWebPresenterFactory implements Factory<BackKeyPresenter> {
+  private final IncludeWebModule module;
 
   private final Provider<BackKeyPresenter.BackKeyView> viewProvider;
 
-  public ThirdPresenterFactory(ThirdPresenterModule module, Provider<BackKeyPresenter.BackKeyView> viewProvider) {
+  public IncludeWebPresenterFactory(IncludeWebModule module, Provider<BackKeyPresenter.BackKeyView> viewProvider) {
     assert module != null;
     this.module = module;
     assert viewProvider != null;
@@ -25,8 +25,8 @@ public final class ThirdPresenterFactory implements Factory<BackKeyPresenter> {
     return providePresenter();
   }
 
-  public static Factory<BackKeyPresenter> create(ThirdPresenterModule module, Provider<BackKeyPresenter.BackKeyView> viewProvider) {
-    return new ThirdPresenterFactory(module, viewProvider);
+  public static Factory<BackKeyPresenter> create(IncludeWebModule module, Provider<BackKeyPresenter.BackKeyView> viewProvider) {
+    return new IncludeWebPresenterFactory(module, viewProvider);
   }
 
   /**
