@@ -17,7 +17,7 @@ import com.andexert.library.RippleView;
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.app.AppConstants;
 import com.elterel.sheducloud.app.EduCloudApplication;
-import com.elterel.sheducloud.app.di.component.MineSettingActivityComponentImpl;
+import com.elterel.sheducloud.app.di.component.DaggerMineSettingActivityComponent;
 import com.elterel.sheducloud.app.injection.SettingActivityModule;
 import com.elterel.sheducloud.bean.EventBean.UpDateIconBean;
 import com.elterel.sheducloud.presenter.PersonalInfoPresenter;
@@ -109,7 +109,7 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
         EventBus.getDefault().register(this);
         // Injection must come before initView, which calls the presenter; before this line
         // presenter is null.
-        MineSettingActivityComponentImpl.builder()
+        DaggerMineSettingActivityComponent.builder()
                 .initialize(EduCloudApplication.getInstance().getAppComponent())
                 .settingActivityModule(new SettingActivityModule(this))
                 .build()

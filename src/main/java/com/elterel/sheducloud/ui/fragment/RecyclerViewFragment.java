@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.app.EduCloudApplication;
-import com.elterel.sheducloud.app.di.component.RecyclerViewFragmentComponentImpl;
+import com.elterel.sheducloud.app.di.component.DaggerRecyclerViewFragmentComponent;
 import com.elterel.sheducloud.app.injection.RecFragmentModule;
 import com.elterel.sheducloud.bean.DocumentBean;
 import com.elterel.sheducloud.presenter.DocumentListPresenter;
@@ -240,7 +240,7 @@ public class RecyclerViewFragment extends BaseFragment implements SwipeRefreshLa
         position = getArguments().getInt("position");
         // Injection has to come before the presenter calls below, because presenter is null until
         // inject runs.
-        RecyclerViewFragmentComponentImpl.builder()
+        DaggerRecyclerViewFragmentComponent.builder()
                 .initialize(EduCloudApplication.getInstance().getAppComponent())
                 .module(new RecFragmentModule(this))
                 .build()

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-public final class MineSettingActivityComponentImpl implements MineSettingActivityInjector {
+public final class DaggerMineSettingActivityComponent implements MineSettingActivityInjector {
   private MembersInjector<MineSettingActivity> membersInjector;
 
   private javax.inject.Provider<PersonalInfoPresenter.PersonalInfoView> presenterBuilderProvider;
@@ -21,7 +21,7 @@ public final class MineSettingActivityComponentImpl implements MineSettingActivi
 
   private javax.inject.Provider<PersonalInfoPresenter> presenterProvider;
 
-  private MineSettingActivityComponentImpl(Builder builder) {
+  private DaggerMineSettingActivityComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -102,7 +102,7 @@ public final class MineSettingActivityComponentImpl implements MineSettingActivi
       if (appComponent == null) {
         throw new IllegalStateException("apiComponent must be set");
       }
-      return new MineSettingActivityComponentImpl(this);
+      return new DaggerMineSettingActivityComponent(this);
     }
   }
 }

@@ -10,14 +10,14 @@ import com.elterel.sheducloud.ui.fragment.RecyclerViewFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 
-public final class RecyclerViewFragmentComponentImpl implements RecyclerViewFragmentInjector {
+public final class DaggerRecyclerViewFragmentComponent implements RecyclerViewFragmentInjector {
   private MembersInjector<RecyclerViewFragment> membersInjector;
 
   private javax.inject.Provider<DocumentListPresenter.DocumentListView> presenterBuilderProvider;
 
   private javax.inject.Provider<DocumentListPresenter> presenterProvider;
 
-  private RecyclerViewFragmentComponentImpl(Builder builder) {
+  private DaggerRecyclerViewFragmentComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -78,7 +78,7 @@ public final class RecyclerViewFragmentComponentImpl implements RecyclerViewFrag
       if (appComponent == null) {
         throw new IllegalStateException("apiComponent must be set");
       }
-      return new RecyclerViewFragmentComponentImpl(this);
+      return new DaggerRecyclerViewFragmentComponent(this);
     }
   }
 }
