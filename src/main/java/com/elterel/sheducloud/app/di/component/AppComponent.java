@@ -5,12 +5,12 @@ import com.elterel.sheducloud.presenter.BasePresenter;
 import com.elterel.sheducloud.util.RxBus;
 
 /**
- * Root graph. Child components read the shared RxBus through getApiService.
+ * Root graph. Child components read the shared RxBus through getRxBus.
  */
 public interface AppComponent {
     void injectApplication(EduCloudApplication EduCloudApplication);
 
-    RxBus getApiService();
+    RxBus getRxBus();
 
     void injectView(BasePresenter mePresenter);
 

@@ -84,7 +84,7 @@ public final class DaggerAppComponent implements AppComponent {
                         gsonProvider,
                         appServiceProvider);
         this.viewInjector = PersonalInfoPresenter_Factory.create(appCacheProvider, gsonProvider, appServiceProvider);
-        // This is the provider getApiService reads. Child components call it each time they need
+        // This is the provider getRxBus reads. Child components call it each time they need
         // an RxBus.
         this.apiServiceProvider =
                 DoubleCheck.provider(
@@ -93,7 +93,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public RxBus getApiService() {
+    public RxBus getRxBus() {
         return apiServiceProvider.get();
     }
 

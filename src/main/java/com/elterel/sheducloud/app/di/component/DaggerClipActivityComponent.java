@@ -59,7 +59,7 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
                         // This provider is not wrapped like the others, so every get() asks the
                         // parent again. A null from the parent fails here instead of reaching the
                         // presenter.
-                        RxBus provided = apiComponent.getApiService();
+                        RxBus provided = apiComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }

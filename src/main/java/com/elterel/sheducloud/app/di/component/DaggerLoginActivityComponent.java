@@ -59,7 +59,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
                     public RxBus get() {
                         // This provider is unwrapped, so each get() queries the parent again. A
                         // null result becomes a NullPointerException here.
-                        RxBus provided = apiComponent.getApiService();
+                        RxBus provided = apiComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }

@@ -50,7 +50,7 @@ public final class DaggerMainActivityComponent implements MainActivityInjector {
                     public RxBus get() {
                         // Asked on every get(), because this provider is not wrapped like the
                         // others. A null from the parent throws here.
-                        RxBus provided = apiComponent.getApiService();
+                        RxBus provided = apiComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }

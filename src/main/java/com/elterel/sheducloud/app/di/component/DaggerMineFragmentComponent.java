@@ -51,7 +51,7 @@ public final class DaggerMineFragmentComponent implements MineFragmentInjector {
                     public RxBus get() {
                         // Each get() asks the parent again, since this provider is not wrapped. A
                         // null result throws instead of being passed on.
-                        RxBus provided = apiComponent.getApiService();
+                        RxBus provided = apiComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }

@@ -43,7 +43,7 @@ public final class DaggerMineSettingActivityComponent implements MineSettingActi
           private final AppComponent appComponent = builder.appComponent;
 
           public RxBus provide() {
-            RxBus rxBus = appComponent.getApiService();
+            RxBus rxBus = appComponent.getRxBus();
             if (rxBus == null) {
               throw new NullPointerException(
                   "Cannot return null from a non-@Nullable component method");

@@ -50,7 +50,7 @@ public final class DaggerOfficeFragmentComponent implements OfficeFragmentInject
                     public RxBus get() {
                         // Not wrapped like the other providers, so the parent is queried on every
                         // get(). A null result raises a NullPointerException here.
-                        RxBus provided = apiComponent.getApiService();
+                        RxBus provided = apiComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }
