@@ -20,7 +20,7 @@ public class AppConstants {
     public static String BUNDLE_UPDATE_DESCRIPTION = "bundle_update_description";
     public static String NPE_CLASS_NAME = "java.lang.NullPointerException";
 
-    public static int MAX_RETRY_COUNT = 10;
+    public static int PAGE_SIZE = 10;
 
     public static String WORKPLAN_PATH = "Schedule/workplan.ashx";
 

@@ -260,10 +260,10 @@ public class RequestBuilder {
 	 * 分页请求
 	 */
 	public static String buildPagedRequest(String schid, String uid, String page) {
-		// top is filled from AppConstants.MAX_RETRY_COUNT, so changing that constant also changes
+		// top is filled from AppConstants.PAGE_SIZE, so changing that constant also changes
 		// this request. ftype is always 1, and there is no channel element.
 		StringBuilder xml = newXmlHeader().append("<t>6</t>")
-				.append("<top>").append(String.valueOf(AppConstants.MAX_RETRY_COUNT)).append("</top>")
+				.append("<top>").append(String.valueOf(AppConstants.PAGE_SIZE)).append("</top>")
 				.append("<pageindex>").append(escapeXml(page)).append("</pageindex>")
 				.append("<schid>").append(escapeXml(schid)).append("</schid>")
 				.append("<userid>").append(escapeXml(uid)).append("</userid>")

@@ -132,9 +132,9 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
     private void query() {
         mLlLoading.setVisibility(View.VISIBLE);
         // For page 2 the request is apiUrl plus "&pageNum=2&ipp=" followed by the page size
-        // AppConstants.MAX_RETRY_COUNT.
+        // AppConstants.PAGE_SIZE.
         compositeSubscription.add(EduCloudApplication.getInstance().getApiService().fetchUrl(apiUrl + "&pageNum="
-                + page + "&ipp=" + AppConstants.MAX_RETRY_COUNT)
+                + page + "&ipp=" + AppConstants.PAGE_SIZE)
                 .map(s -> {
                     List<SchoolNewsBean> list = null;
                     try {
@@ -166,8 +166,8 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
                             mSchoolNewsAdapter = new SchoolNewsAdapter(list, imgdomname, webappurl);
                             mRcyView.setAdapter(mSchoolNewsAdapter);
                             // The argument is true only when the page came back full, with at
-                            // least AppConstants.MAX_RETRY_COUNT items.
-                            mRcyView.notifyLoadMoreFinish(list.size() >= AppConstants.MAX_RETRY_COUNT);
+                            // least AppConstants.PAGE_SIZE items.
+                            mRcyView.notifyLoadMoreFinish(list.size() >= AppConstants.PAGE_SIZE);
                             if ("newss".equals(getIntent().getStringExtra("newssType"))) {
                                 mSchoolNewsAdapter.setSchool(true);
                             } else {
@@ -175,11 +175,11 @@ public class SchoolNewsActivity extends BaseActivity implements SwipeRefreshLayo
                             }
                         } else {
                             mSchoolNewsAdapter.setDatas(list, page);
-                            mRcyView.notifyRefreshFinish(list.size() >= AppConstants.MAX_RETRY_COUNT);
+                            mRcyView.notifyRefreshFinish(list.size() >= AppConstants.PAGE_SIZE);
                         }
                     } else {
                         mSchoolNewsAdapter.setDatas(list, page);
-                        mRcyView.notifyLoadMoreFinish(list.size() >= AppConstants.MAX_RETRY_COUNT);
+                        mRcyView.notifyLoadMoreFinish(list.size() >= AppConstants.PAGE_SIZE);
                     }
                 }, throwable -> {
                     // The spinner is stopped on failure as well.
