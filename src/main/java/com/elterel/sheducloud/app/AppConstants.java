@@ -37,9 +37,9 @@ public class AppConstants {
     /**
      * Request codes 10001-10003 do not overlap action codes 1001-1007.
      */
-    public static int REQUEST_CODE_1 = 10001;
-    public static int REQUEST_CODE_2 = 10002;
-    public static int REQUEST_CODE_3 = 10003;
+    public static int REQUEST_SELECT_ICON_PHOTO = 10001;
+    public static int REQUEST_CLIP_ICON = 10002;
+    public static int REQUEST_SELECT_FEEDBACK_PHOTOS = 10003;
 
     public static int ACTION_CODE_1 = 1001;
     public static int ACTION_CODE_2 = 1002;

@@ -111,7 +111,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
     public void goToSelectPhoto() {
         Intent intent = new Intent();
         intent.setClass(this, RCSelectImageActivity.class);
-        startActivityForResult(intent, AppConstants.REQUEST_CODE_3);
+        startActivityForResult(intent, AppConstants.REQUEST_SELECT_FEEDBACK_PHOTOS);
     }
 
     @Override

@@ -322,9 +322,9 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the picker result is handled here; the REQUEST_CODE_2 result from ClipActivity is
+        // Only the picker result is handled here; the REQUEST_CLIP_ICON result from ClipActivity is
         // not handled in this method.
-        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE_1) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_SELECT_ICON_PHOTO) {
             ArrayList<String> result = data.getStringArrayListExtra("android.intent.extra.RETURN_RESULT");
             // maxSelected is 1, so only the first entry is used. A null data or an empty list
             // would throw here.
@@ -337,13 +337,13 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
         Intent intent = new Intent(this, RCSelectImageActivity.class);
         // One image only, which is why onActivityResult reads just index 0.
         intent.putExtra("maxSelected", 1);
-        startActivityForResult(intent, AppConstants.REQUEST_CODE_1);
+        startActivityForResult(intent, AppConstants.REQUEST_SELECT_ICON_PHOTO);
     }
 
     public void goClipActivity(String path) {
         Intent intent = new Intent(this, ClipActivity.class);
         intent.putExtra("path", path);
-        startActivityForResult(intent, AppConstants.REQUEST_CODE_2);
+        startActivityForResult(intent, AppConstants.REQUEST_CLIP_ICON);
     }
 
     /**
