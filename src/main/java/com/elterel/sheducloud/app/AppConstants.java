@@ -35,18 +35,18 @@ public class AppConstants {
     public static final String APK_FILE_PATH = APP_DOWNLOAD_DIR + "shedu.apk";
 
     /**
-     * Request codes 10001-10003 do not overlap action codes 1001-1007.
+     * Request codes 10001-10003 do not overlap module codes 1001-1007.
      */
     public static int REQUEST_SELECT_ICON_PHOTO = 10001;
     public static int REQUEST_CLIP_ICON = 10002;
     public static int REQUEST_SELECT_FEEDBACK_PHOTOS = 10003;
 
-    public static int ACTION_CODE_1 = 1001;
-    public static int ACTION_CODE_2 = 1002;
-    public static int ACTION_CODE_3 = 1003;
-    public static int ACTION_CODE_4 = 1004;
-    public static int ACTION_CODE_5 = 1005;
-    public static int ACTION_CODE_6 = 1006;
-    public static int ACTION_CODE_7 = 1007;
+    public static int MODULE_LEAVE = 1001;
+    public static int MODULE_DOCUMENT = 1002;
+    public static int MODULE_NOTICE = 1003;
+    public static int MODULE_WORK = 1004;
+    public static int MODULE_APPLY = 1005;
+    public static int MODULE_REPAIR = 1006;
+    public static int MODULE_EMAIL = 1007;
 
 }

@@ -35,11 +35,11 @@ public class PlugIntentHelper {
         }
 
         String uid = prefsStore.getString("id");
-        // getPlugimg() must be non-null for these trim() calls. This branch gets ACTION_CODE_2 as
+        // getPlugimg() must be non-null for these trim() calls. This branch gets MODULE_DOCUMENT as
         // its flags and no URL extras.
         if (TextUtils.isEmpty(bean.getPlugurl()) && "docment".equals(bean.getPlugimg().trim())) {
             intent = new Intent(context, ViewPagerSelectedActivity.class);
-            intent.setFlags(AppConstants.ACTION_CODE_2);
+            intent.setFlags(AppConstants.MODULE_DOCUMENT);
 
         } else {
             String url = bean.getSchdoname() + "/" + bean.getPlugurl();

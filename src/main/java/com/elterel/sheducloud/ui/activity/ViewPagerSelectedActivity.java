@@ -29,7 +29,7 @@ public class ViewPagerSelectedActivity extends BaseActivity implements View.OnCl
     ViewPager viewpager;
 
     private ViewPagerSelectedFragmentAdapter adapter;
-    private int flag = AppConstants.ACTION_CODE_2;
+    private int flag = AppConstants.MODULE_DOCUMENT;
     private boolean isShowLeft = true;
 
     /**
