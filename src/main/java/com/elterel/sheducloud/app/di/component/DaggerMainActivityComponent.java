@@ -15,7 +15,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Graph for one MainActivity. The contact view and presenter come from the MainActivityModule; the
+ * Graph for one MainActivity. The contact view and presenter come from the ContactModule; the
  * RxBus comes from the parent AppComponent.
  */
 public final class DaggerMainActivityComponent implements MainActivityInjector {

@@ -15,7 +15,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Graph for one MineFragment. The logout view and presenter come from the MineFragmentModule; the
+ * Graph for one MineFragment. The logout view and presenter come from the LoginOutModule; the
  * RxBus comes from the parent AppComponent.
  */
 public final class DaggerMineFragmentComponent implements MineFragmentInjector {

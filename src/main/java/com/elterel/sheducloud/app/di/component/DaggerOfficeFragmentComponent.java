@@ -15,7 +15,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Graph for one OfficeFragment. The home view and presenter come from the OfficeFragmentModule;
+ * Graph for one OfficeFragment. The home view and presenter come from the HomeModule;
  * the RxBus comes from the parent AppComponent.
  */
 public final class DaggerOfficeFragmentComponent implements OfficeFragmentInjector {
