@@ -20,7 +20,7 @@ public abstract class BasePresenter {
         app = EduCloudApplication.getInstance();
         subscriptions = new rx.subscriptions.CompositeSubscription();
         // Injection fills prefs, appComponent and gson; app is set directly above.
-        EduCloudApplication.getInstance().getAppComponent().injectView(this);
+        EduCloudApplication.getInstance().getAppComponent().injectPresenter(this);
     }
 
     /**

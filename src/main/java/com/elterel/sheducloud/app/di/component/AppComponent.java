@@ -12,6 +12,6 @@ public interface AppComponent {
 
     RxBus getRxBus();
 
-    void injectView(BasePresenter mePresenter);
+    void injectPresenter(BasePresenter presenter);
 
 }

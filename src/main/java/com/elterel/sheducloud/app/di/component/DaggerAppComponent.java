@@ -40,7 +40,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ApiService> appServiceProvider;
 
-    private MembersInjector<BasePresenter> viewInjector;
+    private MembersInjector<BasePresenter> presenterInjector;
 
     private DaggerAppComponent(Builder builder) {
         // Only checked with assertions enabled. builder() followed by build() always passes a
@@ -83,7 +83,7 @@ public final class DaggerAppComponent implements AppComponent {
                         appCacheProvider,
                         gsonProvider,
                         appServiceProvider);
-        this.viewInjector = PersonalInfoPresenter_Factory.create(appCacheProvider, gsonProvider, appServiceProvider);
+        this.presenterInjector = PersonalInfoPresenter_Factory.create(appCacheProvider, gsonProvider, appServiceProvider);
         // This is the provider getRxBus reads. Child components call it each time they need
         // an RxBus.
         this.apiServiceProvider =
@@ -103,8 +103,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectView(BasePresenter mePresenter) {
-        this.viewInjector.injectMembers(mePresenter);
+    public void injectPresenter(BasePresenter presenter) {
+        this.presenterInjector.injectMembers(presenter);
     }
 
     public static final class Builder {
