@@ -7,7 +7,7 @@ import com.elterel.sheducloud.app.injection.ApiClientFactory;
 import com.elterel.sheducloud.app.injection.AppModule;
 import com.elterel.sheducloud.app.injection.AppModuleProvideApiFactory;
 import com.elterel.sheducloud.app.injection.AppModuleProvideGsonFactory;
-import com.elterel.sheducloud.app.injection.DataRepositoryFactory;
+import com.elterel.sheducloud.app.injection.RxBusFactory;
 import com.elterel.sheducloud.app.injection.EduCloudApplicationFactory;
 import com.elterel.sheducloud.app.injection.RetrofitFactory;
 import com.elterel.sheducloud.presenter.BasePresenter;
@@ -88,7 +88,7 @@ public final class DaggerAppComponent implements AppComponent {
         // an RxBus.
         this.apiServiceProvider =
                 DoubleCheck.provider(
-                        DataRepositoryFactory.create(
+                        RxBusFactory.create(
                                 builder.appModule));
     }
 

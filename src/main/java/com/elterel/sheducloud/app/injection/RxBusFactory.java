@@ -7,31 +7,31 @@ import dagger.internal.Factory;
 /**
  * @see com.elterel.sheducloud.app.injection.AppModule#provideRxBus()
  */
-public final class DataRepositoryFactory implements Factory<RxBus> {
+public final class RxBusFactory implements Factory<RxBus> {
   private final AppModule module;
 
-  public DataRepositoryFactory(AppModule module) {
+  public RxBusFactory(AppModule module) {
     assert module != null;
     this.module = module;
   }
 
   @Override public RxBus get() {
-    return provideDataRepository();
+    return provideRxBus();
   }
 
   public static Factory<RxBus> create(AppModule module) {
-    return new DataRepositoryFactory(module);
+    return new RxBusFactory(module);
   }
 
   /**
    * Supplies the RxBus from AppModule.provideRxBus on every get(); nothing is cached here.
    */
-  public RxBus provideDataRepository() {
-    RxBus dataRepository = module.provideRxBus();
+  public RxBus provideRxBus() {
+    RxBus rxBus = module.provideRxBus();
     // A null bus throws instead of reaching the injected class.
-    if (dataRepository == null) {
+    if (rxBus == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
-    return dataRepository;
+    return rxBus;
   }
 }
