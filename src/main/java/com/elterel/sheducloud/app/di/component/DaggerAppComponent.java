@@ -3,7 +3,7 @@ package com.elterel.sheducloud.app.di.component;
 import com.elterel.sheducloud.app.ApiService;
 import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.app.EduCloudApplicationInjector;
-import com.elterel.sheducloud.app.injection.ApiClientFactory;
+import com.elterel.sheducloud.app.injection.PrefsStoreFactory;
 import com.elterel.sheducloud.app.injection.AppModule;
 import com.elterel.sheducloud.app.injection.AppModuleProvideApiFactory;
 import com.elterel.sheducloud.app.injection.AppModuleProvideGsonFactory;
@@ -65,7 +65,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 builder.appModule));
         this.appCacheProvider =
                 DoubleCheck.provider(
-                        ApiClientFactory.create(
+                        PrefsStoreFactory.create(
                                 builder.appModule, this.applicationProvider));
         this.gsonProvider =
                 DoubleCheck.provider(AppModuleProvideGsonFactory.create(builder.appModule));

@@ -10,12 +10,12 @@ import dagger.internal.Factory;
 /**
  * @see com.elterel.sheducloud.app.injection.AppModule#providePrefsStore(com.elterel.sheducloud.app.EduCloudApplication)
  */
-public final class ApiClientFactory implements Factory<PrefsStore> {
+public final class PrefsStoreFactory implements Factory<PrefsStore> {
   private final AppModule module;
 
   private final Provider<EduCloudApplication> applicationProvider;
 
-  public ApiClientFactory(AppModule module, Provider<EduCloudApplication> applicationProvider) {
+  public PrefsStoreFactory(AppModule module, Provider<EduCloudApplication> applicationProvider) {
     // Asserts only check when assertions are enabled; otherwise a null argument surfaces later, on
     // the first get().
     assert module != null;
@@ -25,17 +25,17 @@ public final class ApiClientFactory implements Factory<PrefsStore> {
   }
 
   @Override public PrefsStore get() {
-    return provideApiClient();
+    return providePrefsStore();
   }
 
   public static Factory<PrefsStore> create(AppModule module, Provider<EduCloudApplication> applicationProvider) {
-    return new ApiClientFactory(module, applicationProvider);
+    return new PrefsStoreFactory(module, applicationProvider);
   }
 
   /**
    * Builds a PrefsStore from AppModule, passing in the application from applicationProvider.
    */
-  public PrefsStore provideApiClient() {
+  public PrefsStore providePrefsStore() {
     // The application is fetched again on every call.
     PrefsStore apiClient = module.providePrefsStore(applicationProvider.get());
     if (apiClient == null) {
