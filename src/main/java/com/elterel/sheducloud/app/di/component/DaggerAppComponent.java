@@ -3,11 +3,11 @@ package com.elterel.sheducloud.app.di.component;
 import com.elterel.sheducloud.app.ApiService;
 import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.app.EduCloudApplicationInjector;
-import com.elterel.sheducloud.app.injection.ApiClientFactory;
+import com.elterel.sheducloud.app.injection.PrefsStoreFactory;
 import com.elterel.sheducloud.app.injection.AppModule;
 import com.elterel.sheducloud.app.injection.AppModuleProvideApiFactory;
 import com.elterel.sheducloud.app.injection.AppModuleProvideGsonFactory;
-import com.elterel.sheducloud.app.injection.DataRepositoryFactory;
+import com.elterel.sheducloud.app.injection.RxBusFactory;
 import com.elterel.sheducloud.app.injection.EduCloudApplicationFactory;
 import com.elterel.sheducloud.app.injection.RetrofitFactory;
 import com.elterel.sheducloud.presenter.BasePresenter;
@@ -40,7 +40,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ApiService> appServiceProvider;
 
-    private MembersInjector<BasePresenter> viewInjector;
+    private MembersInjector<BasePresenter> presenterInjector;
 
     private DaggerAppComponent(Builder builder) {
         // Only checked with assertions enabled. builder() followed by build() always passes a
@@ -65,7 +65,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 builder.appModule));
         this.appCacheProvider =
                 DoubleCheck.provider(
-                        ApiClientFactory.create(
+                        PrefsStoreFactory.create(
                                 builder.appModule, this.applicationProvider));
         this.gsonProvider =
                 DoubleCheck.provider(AppModuleProvideGsonFactory.create(builder.appModule));
@@ -83,17 +83,17 @@ public final class DaggerAppComponent implements AppComponent {
                         appCacheProvider,
                         gsonProvider,
                         appServiceProvider);
-        this.viewInjector = PersonalInfoPresenter_Factory.create(appCacheProvider, gsonProvider, appServiceProvider);
-        // This is the provider getApiService reads. Child components call it each time they need
+        this.presenterInjector = PersonalInfoPresenter_Factory.create(appCacheProvider, gsonProvider, appServiceProvider);
+        // This is the provider getRxBus reads. Child components call it each time they need
         // an RxBus.
         this.apiServiceProvider =
                 DoubleCheck.provider(
-                        DataRepositoryFactory.create(
+                        RxBusFactory.create(
                                 builder.appModule));
     }
 
     @Override
-    public RxBus getApiService() {
+    public RxBus getRxBus() {
         return apiServiceProvider.get();
     }
 
@@ -103,8 +103,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectView(BasePresenter mePresenter) {
-        this.viewInjector.injectMembers(mePresenter);
+    public void injectPresenter(BasePresenter presenter) {
+        this.presenterInjector.injectMembers(presenter);
     }
 
     public static final class Builder {

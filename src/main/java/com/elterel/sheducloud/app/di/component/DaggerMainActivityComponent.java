@@ -15,7 +15,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Graph for one MainActivity. The contact view and presenter come from the MainActivityModule; the
+ * Graph for one MainActivity. The contact view and presenter come from the ContactModule; the
  * RxBus comes from the parent AppComponent.
  */
 public final class DaggerMainActivityComponent implements MainActivityInjector {
@@ -50,7 +50,7 @@ public final class DaggerMainActivityComponent implements MainActivityInjector {
                     public RxBus get() {
                         // Asked on every get(), because this provider is not wrapped like the
                         // others. A null from the parent throws here.
-                        RxBus provided = apiComponent.getApiService();
+                        RxBus provided = apiComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }
