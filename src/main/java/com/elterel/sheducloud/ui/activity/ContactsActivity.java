@@ -114,9 +114,9 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
 
     private void showFocusDialog(final ExpendableChildBean data){
         SelectTelDialog dialog = SelectTelDialog.newInstance(data);
-        dialog.setOnUseClickListener(new SelectTelDialog.onUseClickListener() {
+        dialog.setOnUseClickListener(new SelectTelDialog.OnUseClickListener() {
             @Override
-            public void onFirstTipClick(DialogFragment dialog) {
+            public void onMobileClick(DialogFragment dialog) {
                 // The first option dials teatel, the second the fixed line, the third opens the
                 // details page; each closes the dialog after acting.
                 canPhone(data.getTeatel());
@@ -124,13 +124,13 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onSecondTipClick(DialogFragment dialog) {
+            public void onFixedTelClick(DialogFragment dialog) {
                 canPhone(data.getTeaFexedTel());
                 dialog.dismiss();
             }
 
             @Override
-            public void onThirdTipClick(DialogFragment dialog) {
+            public void onDetailsClick(DialogFragment dialog) {
                 goContacts(data);
                 dialog.dismiss();
             }

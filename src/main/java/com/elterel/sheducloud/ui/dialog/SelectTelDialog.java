@@ -39,7 +39,7 @@ public class SelectTelDialog extends BaseDialogFragment {
     TextView mTvType3;//教师个人信息
     @Bind(R.id.tv_line_three)
     ImageView mTvLineThree;
-    private onUseClickListener onUseClickListener;
+    private OnUseClickListener onUseClickListener;
 
 
     /**
@@ -67,19 +67,19 @@ public class SelectTelDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 // Row taps pass this dialog so the listener can dismiss it. These rows never close
                 // the dialog themselves. The listener must be set before any tap.
-                onUseClickListener.onFirstTipClick(SelectTelDialog.this);
+                onUseClickListener.onMobileClick(SelectTelDialog.this);
             }
         });
         tvType2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onUseClickListener.onSecondTipClick(SelectTelDialog.this);
+                onUseClickListener.onFixedTelClick(SelectTelDialog.this);
             }
         });
         mTvType3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onUseClickListener.onThirdTipClick(SelectTelDialog.this);
+                onUseClickListener.onDetailsClick(SelectTelDialog.this);
             }
         });
     }
@@ -132,15 +132,15 @@ public class SelectTelDialog extends BaseDialogFragment {
         getDialog().getWindow().setLayout(width * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public void setOnUseClickListener(SelectTelDialog.onUseClickListener onUseClickListener) {
+    public void setOnUseClickListener(SelectTelDialog.OnUseClickListener onUseClickListener) {
         this.onUseClickListener = onUseClickListener;
     }
 
-    public interface onUseClickListener {
-         void onFirstTipClick(DialogFragment fragment);
+    public interface OnUseClickListener {
+         void onMobileClick(DialogFragment fragment);
 
-         void onSecondTipClick(DialogFragment fragment);
+         void onFixedTelClick(DialogFragment fragment);
 
-        void onThirdTipClick(DialogFragment fragment);
+        void onDetailsClick(DialogFragment fragment);
     }
 }
