@@ -15,15 +15,15 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.username_input, "field 'usernameInput'");
+    view = finder.findRequiredView(source, R.id.username_input, "field 'usernameInput'");
     target.usernameInput = finder.castView(view, R.id.username_input, "field 'usernameInput'");
-    view = (View) finder.findRequiredView(source, R.id.pwd_input, "field 'pwdInput'");
+    view = finder.findRequiredView(source, R.id.pwd_input, "field 'pwdInput'");
     target.pwdInput = finder.castView(view, R.id.pwd_input, "field 'pwdInput'");
-    view = (View) finder.findRequiredView(source, R.id.rv_login, "field 'rvLogin' and method 'login'");
+    view = finder.findRequiredView(source, R.id.rv_login, "field 'rvLogin' and method 'login'");
     target.rvLogin = finder.castView(view, R.id.rv_login, "field 'rvLogin'");
     // This listener ignores a repeat tap that arrives before the first one has been handled, so a
     // double tap triggers only one login() call.
