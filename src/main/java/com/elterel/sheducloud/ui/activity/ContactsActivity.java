@@ -142,7 +142,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
     private void canPhone(String phone) {
         // ACTION_CALL dials at once instead of opening the dialer, so it needs the CALL_PHONE
         // permission or startActivity throws SecurityException.
-        Intent phoneIntent = new Intent("android.intent.action.CALL",
+        Intent phoneIntent = new Intent(Intent.ACTION_CALL,
                 Uri.parse("tel:" + phone));
         startActivity(phoneIntent);
     }

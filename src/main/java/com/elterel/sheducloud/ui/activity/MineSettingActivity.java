@@ -325,7 +325,7 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
         // Only the picker result is handled here; the REQUEST_CODE_2 result from ClipActivity is
         // not handled in this method.
         if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE_1) {
-            ArrayList<String> result = data.getStringArrayListExtra("android.intent.extra.RETURN_RESULT");
+            ArrayList<String> result = data.getStringArrayListExtra(Intent.EXTRA_RETURN_RESULT);
             // maxSelected is 1, so only the first entry is used. A null data or an empty list
             // would throw here.
             goClipActivity(result.get(0));

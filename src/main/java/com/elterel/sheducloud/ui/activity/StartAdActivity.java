@@ -226,7 +226,7 @@ public class StartAdActivity extends BaseActivity {
         dialogFragment.setListener(new BaseConfirmCancelDialogFragment.OnButtonClickListener() {
             @Override
             public void onConfirmClickListener(View view, BaseConfirmCancelDialogFragment dialog) {
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     // 3.0以上打开无线设置界面
                     startActivity(new Intent(android.provider.Settings.
                             ACTION_WIRELESS_SETTINGS));
@@ -236,7 +236,7 @@ public class StartAdActivity extends BaseActivity {
                             ".android.settings",
                             "com.android.settings" +
                                     ".WirelessSettings"));
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     startActivity(intent);
                 }
                 dialog.dismiss();

@@ -1,5 +1,6 @@
 package com.elterel.sheducloud.ui.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -89,7 +90,7 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
         confirmSL.addState(new int[]{-android.R.attr.state_pressed}, confirmDrawable);
         confirmSL.addState(new int[]{android.R.attr.state_pressed}, confirmDrawablePressed);
         // setBackground needs API 16, so older versions use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             btnCancel.setBackgroundDrawable(cancelSL);
             btnConfirm.setBackgroundDrawable(confirmSL);
         } else {
@@ -116,7 +117,7 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         AllView = inflater.inflate(R.layout.dialogfragment_base_confirm_cancel, container, false);
         // Transparent window so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ButterKnife.bind(this, AllView);
         initView();
         initEvent();

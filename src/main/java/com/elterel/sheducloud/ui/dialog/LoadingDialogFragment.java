@@ -1,5 +1,6 @@
 package com.elterel.sheducloud.ui.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.dialog_progress, container, false);
 
         // Transparent window so only the progress layout is visible.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return view;
     }
 
