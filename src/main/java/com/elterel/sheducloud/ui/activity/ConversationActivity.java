@@ -52,7 +52,7 @@ public class ConversationActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left));
 
-        getIntentDate(getIntent());
+        getIntentData(getIntent());
     }
 
     /**
@@ -60,7 +60,7 @@ public class ConversationActivity extends BaseActivity {
      * Its last path segment is upper-cased to match an enum constant, e.g. "group" to GROUP. An
      * unknown name makes valueOf throw.
      */
-    private void getIntentDate(Intent intent) {
+    private void getIntentData(Intent intent) {
         tvTitle.setText(intent.getData().getQueryParameter("title"));
         mTargetId = intent.getData().getQueryParameter("targetId");
         mTargetIds = intent.getData().getQueryParameter("targetIds");

@@ -60,7 +60,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
     /**
      * Keeps one empty slot at the end of the photo grid. The flag is set only on the first fill.
      */
-    private void fillDate() {
+    private void addEmptySlot() {
         if (isFirst) {
             adapter.AddNullPosition();
             isFirst = false;
@@ -144,7 +144,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
             }
         });
 
-        // The adapter is created here, so fillDate can run only after initView.
+        // The adapter is created here, so addEmptySlot can run only after initView.
         adapter = new ShowPhotosAdapter(this,new ArrayList<String>(),9);
         gridView.setAdapter(adapter);
         gridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -169,7 +169,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
 
             adapter.addAllData(result);
             result.clear();
-            fillDate();
+            addEmptySlot();
         }
 
 
@@ -182,9 +182,9 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
         initView();
-        // fillDate runs last, after the adapter exists, to add the initial empty slot.
+        // addEmptySlot runs last, after the adapter exists, to add the initial empty slot.
         initEvent();
-        fillDate();
+        addEmptySlot();
     }
 
     @Override
