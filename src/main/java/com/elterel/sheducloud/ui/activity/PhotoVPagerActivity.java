@@ -180,8 +180,8 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
                             mAttacher.setOnLongClickListener(new View.OnLongClickListener() {
                                 @Override
                                 public boolean onLongClick(View v) {
-                                    BaseConfirmCancelDialogFragment accusationFaragment = BaseConfirmCancelDialogFragment.getInstance(R.layout.dialog_fragment_tv_edt);
-                                    accusationFaragment.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInItListener() {
+                                    BaseConfirmCancelDialogFragment saveDialog = BaseConfirmCancelDialogFragment.getInstance(R.layout.dialog_fragment_tv_edt);
+                                    saveDialog.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInItListener() {
                                         @Override
                                         public void onSuperInItView(View view) {
                                             TextView tv = (TextView) view.findViewById(R.id.tv);
@@ -190,7 +190,7 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
                                             tv.setText(getString(R.string.confirm_save));
                                         }
                                     });
-                                    accusationFaragment.setListener(new BaseConfirmCancelDialogFragment.OnButtonClickListener() {
+                                    saveDialog.setListener(new BaseConfirmCancelDialogFragment.OnButtonClickListener() {
                                         @Override
                                         public void onCancelClickListener(View cancel, BaseConfirmCancelDialogFragment fragment) {
                                             fragment.dismiss();
@@ -212,7 +212,7 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
                                             fragment.dismiss();
                                         }
                                     });
-                                    accusationFaragment.show(getSupportFragmentManager(), "");
+                                    saveDialog.show(getSupportFragmentManager(), "");
                                     return false;
                                 }
                             });

@@ -117,12 +117,12 @@ public class SchoolNewsAdapter extends RecyclerView.Adapter<SchoolNewsAdapter.Vi
     }
 
     /**
-     * A status of 1 replaces the current items, and any other value appends to them. Nothing here
+     * Page 1 replaces the current items, and any other value appends to them. Nothing here
      * notifies the RecyclerView.
      */
-    public void setDatas(List<SchoolNewsBean> datas, int status) {
+    public void setDatas(List<SchoolNewsBean> datas, int page) {
         // 判断是否刷新
-        if (status == 1) {
+        if (page == 1) {
             this.datas.clear();
         }
         this.datas.addAll(datas);
