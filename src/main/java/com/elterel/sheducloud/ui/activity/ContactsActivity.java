@@ -81,12 +81,12 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
         adapter.setCallPhoneListener(new ContactsAdapter.CallPhoneListener() {
             @Override
             public void onCallPhoneClickListener(ExpendableChildBean data) {
-                showFocusDialog(data);
+                showTelDialog(data);
             }
 
             @Override
             public void onImageClickListener(ExpendableChildBean data) {
-                goContacts(data);
+                goMemberDetail(data);
             }
         });
     }
@@ -112,26 +112,26 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
         presenter.showData();
     }
 
-    private void showFocusDialog(final ExpendableChildBean data){
+    private void showTelDialog(final ExpendableChildBean data){
         SelectTelDialog dialog = SelectTelDialog.newInstance(data);
         dialog.setOnUseClickListener(new SelectTelDialog.OnUseClickListener() {
             @Override
             public void onMobileClick(DialogFragment dialog) {
                 // The first option dials teatel, the second the fixed line, the third opens the
                 // details page; each closes the dialog after acting.
-                canPhone(data.getTeatel());
+                callPhone(data.getTeatel());
                 dialog.dismiss();
             }
 
             @Override
             public void onFixedTelClick(DialogFragment dialog) {
-                canPhone(data.getTeaFexedTel());
+                callPhone(data.getTeaFexedTel());
                 dialog.dismiss();
             }
 
             @Override
             public void onDetailsClick(DialogFragment dialog) {
-                goContacts(data);
+                goMemberDetail(data);
                 dialog.dismiss();
             }
         });
@@ -139,7 +139,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
         dialog.show(getSupportFragmentManager(), "");
     }
 
-    private void canPhone(String phone) {
+    private void callPhone(String phone) {
         // ACTION_CALL dials at once instead of opening the dialer, so it needs the CALL_PHONE
         // permission or startActivity throws SecurityException.
         Intent phoneIntent = new Intent(Intent.ACTION_CALL,
@@ -150,7 +150,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
     /**
      * 进入用户详情界面
      */
-    private void goContacts(final ExpendableChildBean data) {
+    private void goMemberDetail(final ExpendableChildBean data) {
         Intent intent = new Intent(this, MemberDetailActivity.class);
         // The whole bean travels as JSON under "bundle_all", so the receiver must parse it as the
         // same bean type.
