@@ -32,7 +32,7 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
     @Bind(R.id.btn_cancel)
     Button btnCancel;
 
-    private View AllView;
+    private View rootView;
     private int id;
     private View contentView;
     private OnButtonClickListener listener;
@@ -45,10 +45,10 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
      * The content layout id travels in the arguments under "resid" and is read back in onCreate;
      * without arguments it stays 0.
      */
-    public static BaseConfirmCancelDialogFragment getInstance(int i) {
+    public static BaseConfirmCancelDialogFragment getInstance(int layoutId) {
         BaseConfirmCancelDialogFragment baseConfirmDialog = new BaseConfirmCancelDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("resid", i);
+        bundle.putInt("resid", layoutId);
         baseConfirmDialog.setArguments(bundle);
         return baseConfirmDialog;
     }
@@ -74,7 +74,7 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
 
         if (viewListener != null) {
             // Receives the whole dialog root, after the content view has been added.
-            viewListener.onSuperInItView(AllView);
+            viewListener.onSuperInItView(rootView);
         }
         // mutate() keeps these instances from sharing state with other users of the same drawable
         // resources.
@@ -115,13 +115,13 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
         // The base call sets no title, the back-key handler and cancelability; its return value is
         // discarded. Binding must come before initView, which uses flContent.
         super.onCreateView(inflater, container, savedInstanceState);
-        AllView = inflater.inflate(R.layout.dialogfragment_base_confirm_cancel, container, false);
+        rootView = inflater.inflate(R.layout.dialogfragment_base_confirm_cancel, container, false);
         // Transparent window so only the layout's own background shows.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ButterKnife.bind(this, AllView);
+        ButterKnife.bind(this, rootView);
         initView();
         initEvent();
-        return AllView;
+        return rootView;
     }
 
     @Override
