@@ -95,8 +95,7 @@ public class ClipActivity extends BaseActivity implements IconPresenter.IconView
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The screen width is passed so the preview can be sized to the display.
-        int screenWidth = dm.widthPixels;
-        presenter.loadPreview(path, screenWidth);
+        presenter.loadPreview(path, dm.widthPixels);
     }
 
     @Override
