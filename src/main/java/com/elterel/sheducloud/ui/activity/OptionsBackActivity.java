@@ -81,13 +81,13 @@ public class OptionsBackActivity extends BaseActivity implements View.OnClickLis
                             if (requestPage == 1 && mOptionListAdapter == null) {
                                 mOptionListAdapter = new OptionListAdapter(feedBack);
                                 mRcyView.setAdapter(mOptionListAdapter);
-                                mRcyView.notifyLoadMoreFinish(feedBack.size() < AppConstants.MAX_RETRY_COUNT ? false : true);
+                                mRcyView.notifyLoadMoreFinish(feedBack.size() >= AppConstants.MAX_RETRY_COUNT);
                             } else {
                                 mOptionListAdapter.setDatas(feedBack, requestPage);
                                 if (requestPage == 1) {
-                                    mRcyView.notifyRefreshFinish(feedBack.size() < AppConstants.MAX_RETRY_COUNT ? false : true);
+                                    mRcyView.notifyRefreshFinish(feedBack.size() >= AppConstants.MAX_RETRY_COUNT);
                                 } else {
-                                    mRcyView.notifyLoadMoreFinish(feedBack.size() < AppConstants.MAX_RETRY_COUNT ? false : true);
+                                    mRcyView.notifyLoadMoreFinish(feedBack.size() >= AppConstants.MAX_RETRY_COUNT);
                                 }
                             }
                         }
