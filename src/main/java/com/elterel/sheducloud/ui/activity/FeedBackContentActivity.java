@@ -48,16 +48,16 @@ public class FeedBackContentActivity extends BaseActivity {
     ScrollListView lv;
     @Bind(R.id.ll_flag)
     LinearLayout llFlag;
-    private String[] arrys;
+    private String[] imagePaths;
 
     /**
      * Opens the pager at the tapped grid item's image. It passes an empty API URL.
      */
-    private void goVP(int position) {
+    private void openPhotoPager(int position) {
         Intent intent = new Intent(this, PhotoVPagerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
-        bundle.putStringArray("img", arrys);
+        bundle.putStringArray("img", imagePaths);
         bundle.putString("apiurl", "");
         intent.putExtras(bundle);
         startActivity(intent);
@@ -68,7 +68,7 @@ public class FeedBackContentActivity extends BaseActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                goVP(position);
+                openPhotoPager(position);
             }
         });
     }
@@ -102,14 +102,14 @@ public class FeedBackContentActivity extends BaseActivity {
         }
         content.setText(contents);
         Logger.d("FeedBackImg    "+feedBackImg);
-        // arrys stays null when there are no images. The grid is then hidden, so goVP is never
-        // reached.
+        // imagePaths stays null when there are no images. The grid is then hidden, so openPhotoPager
+        // is never reached.
         if (!TextUtils.isEmpty(feedBackImg)&& !"alse".equals(feedBackImg)){
             // image paths are separated by '|'
-            arrys = feedBackImg.split("\\|");
+            imagePaths = feedBackImg.split("\\|");
             // The pipe is escaped because split takes a regex, where a bare '|' is alternation.
             // For example, "a.jpg|b.jpg" gives two paths.
-            ItemGradAdapter adapter = new ItemGradAdapter(arrys, this, "", "", 20);
+            ItemGradAdapter adapter = new ItemGradAdapter(imagePaths, this, "", "", 20);
             gridView.setWrapAdapter(adapter);
 
         }else {
