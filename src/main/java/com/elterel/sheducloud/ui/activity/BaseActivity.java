@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The translucent status flag is applied only on KitKat and later. The tint manager is created
      * on every version.
      */
-    private void setTanslucent() {
+    private void setTranslucent() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         // This runs right after super.onCreate, before subclasses call setContentView.
-        setTanslucent();
+        setTranslucent();
         // The shared application objects are cached for subclasses. They are available only after
         // this onCreate has run.
         _HsbgApplication = EduCloudApplication.getInstance();
