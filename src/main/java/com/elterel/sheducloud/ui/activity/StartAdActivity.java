@@ -82,7 +82,7 @@ public class StartAdActivity extends BaseActivity {
 
             //如果有网络，调用登陆接口
             if (isVerifyLogin()) {
-                Login(spfHelper.getString("phone"), spfHelper.getString("pwd"));
+                login(spfHelper.getString("phone"), spfHelper.getString("pwd"));
                 mCountDownView.start();
                 //请求图片URL
                 super.compositeSubscription.add(apiService.postAppPath(AppConstants.APPS_API_PATH, XmlBodyUtils.createXmlBody(RequestBuilder
@@ -158,7 +158,7 @@ public class StartAdActivity extends BaseActivity {
     }
 
     //使用手机号和密码进行登录
-    public void Login(String phone, String pwd) {
+    public void login(String phone, String pwd) {
         compositeSubscription.add(apiService.postWebappApi(XmlBodyUtils
                 .createXmlBody(RequestBuilder.buildLoginRequest(phone, pwd)))
                 .subscribeOn(Schedulers.io())
@@ -168,7 +168,7 @@ public class StartAdActivity extends BaseActivity {
                     CustomerBean customerBean = remoteBeanList.get(0);
                     spfHelper.putString("phone", phone);
                     spfHelper.putString("pwd", pwd);
-                    CommitData(customerBean);
+                    commitData(customerBean);
                     return customerBean.getRongkey();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -185,7 +185,7 @@ public class StartAdActivity extends BaseActivity {
     }
 
     //提交数据
-    public void CommitData(CustomerBean remoteBean) {
+    public void commitData(CustomerBean remoteBean) {
         spfHelper.putString("id", remoteBean.getUserserid());
         spfHelper.putString("token", remoteBean.getRongkey());
         spfHelper.putString("schid", remoteBean.getSchserid());
