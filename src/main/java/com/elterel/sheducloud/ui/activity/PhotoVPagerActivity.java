@@ -62,12 +62,12 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        count.setText((arg0 + 1) + "/" + views.size());
+    public void onPageSelected(int position) {
+        count.setText((position + 1) + "/" + views.size());
         tvTip.setVisibility(View.GONE);
     }
 
@@ -132,12 +132,12 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
-        public void restoreState(Parcelable state, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
 
         }
 
@@ -147,7 +147,7 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
         }
 
         @Override
-        public void startUpdate(View arg0) {
+        public void startUpdate(View container) {
 
         }
 
@@ -169,7 +169,7 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
                             mAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 
                                 @Override
-                                public void onPhotoTap(View arg0, float arg1, float arg2) {
+                                public void onPhotoTap(View view, float x, float y) {
                                     finish();
                                 }
 
