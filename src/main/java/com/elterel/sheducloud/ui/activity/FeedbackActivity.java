@@ -137,9 +137,9 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String string = edt.getText().toString().trim();
+                String content = edt.getText().toString().trim();
                 // mLocation is still "" if no fix has arrived before the user commits.
-                presenter.uploadImages(string,adapter.getDatas(),0,mLocation);
+                presenter.uploadImages(content,adapter.getDatas(),0,mLocation);
 
             }
         });

@@ -59,10 +59,10 @@ public class OptionsBackActivity extends BaseActivity implements View.OnClickLis
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<String, List<FeedBackInfo>>() {
                     @Override
-                    public List<FeedBackInfo> call(String responce) {
+                    public List<FeedBackInfo> call(String response) {
                         List<FeedBackInfo> feedBackListInfos = null;
                         try {
-                            JSONObject jsonObject = new JSONObject(responce);
+                            JSONObject jsonObject = new JSONObject(response);
                             JSONArray postArray = jsonObject.getJSONArray("post");
                             feedBackListInfos = mGson.fromJson(postArray.toString(), new TypeToken<List<FeedBackInfo>>() {
                             }.getType());
