@@ -77,12 +77,12 @@ public class RongPhotoActivity extends BaseActivity {
                                 public boolean onLongClick(View v) {
 
                                     // The dialog layout must contain a TextView "tv" and an
-                                    // EditText "edt". Both are filled in onSuperInItView and read
+                                    // EditText "edt". Both are filled in onInitView and read
                                     // again on confirm.
                                     BaseConfirmCancelDialogFragment dialog = BaseConfirmCancelDialogFragment.getInstance(R.layout.dialog_fragment_tv_edt);
-                                    dialog.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInItListener() {
+                                    dialog.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInitListener() {
                                         @Override
-                                        public void onSuperInItView(View sonView) {
+                                        public void onInitView(View sonView) {
                                             TextView textView = (TextView) sonView.findViewById(R.id.tv);
                                             EditText editText = (EditText) sonView.findViewById(R.id.edt);
                                             editText.setHint(getString(R.string.save_name_tip));

@@ -181,9 +181,9 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
                                 @Override
                                 public boolean onLongClick(View v) {
                                     BaseConfirmCancelDialogFragment saveDialog = BaseConfirmCancelDialogFragment.getInstance(R.layout.dialog_fragment_tv_edt);
-                                    saveDialog.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInItListener() {
+                                    saveDialog.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInitListener() {
                                         @Override
-                                        public void onSuperInItView(View view) {
+                                        public void onInitView(View view) {
                                             TextView tv = (TextView) view.findViewById(R.id.tv);
                                             EditText edt = (EditText) view.findViewById(R.id.edt);
                                             edt.setHint(getString(R.string.save_name_tip));

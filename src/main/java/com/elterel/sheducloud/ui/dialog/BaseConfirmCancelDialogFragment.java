@@ -36,7 +36,7 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
     private int id;
     private View contentView;
     private OnButtonClickListener listener;
-    private OnViewInItListener viewListener;
+    private OnViewInitListener viewListener;
 
     public BaseConfirmCancelDialogFragment() {
     }
@@ -74,7 +74,7 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
 
         if (viewListener != null) {
             // Receives the whole dialog root, after the content view has been added.
-            viewListener.onSuperInItView(rootView);
+            viewListener.onInitView(rootView);
         }
         // mutate() keeps these instances from sharing state with other users of the same drawable
         // resources.
@@ -150,11 +150,11 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
         this.listener = listener;
     }
 
-    public void setViewListener(OnViewInItListener viewListener) {
+    public void setViewListener(OnViewInitListener viewListener) {
         this.viewListener = viewListener;
     }
 
-    public interface OnViewInItListener {
-        void onSuperInItView(View mView);
+    public interface OnViewInitListener {
+        void onInitView(View mView);
     }
 }

@@ -241,9 +241,9 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
         if (pwdFragment == null) {
             pwdFragment = BaseConfirmCancelDialogFragment.getInstance(R
                     .layout.dialog_fragment_change_pwd);
-            pwdFragment.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInItListener() {
+            pwdFragment.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInitListener() {
                 @Override
-                public void onSuperInItView(View view) {
+                public void onInitView(View view) {
                     LinearLayout ll_pwd = (LinearLayout) view.findViewById(R.id.ll_pwd);
                     LinearLayout ll_new_pwd = (LinearLayout) view.findViewById(R.id.ll_new_pwd);
                     final EditText edt_pwd = (EditText) view.findViewById(R.id.edt_pwd);
@@ -360,9 +360,9 @@ public class MineFragment extends BaseFragment implements LoginOutPresenter.Logi
     private void showClearDialog() {
         BaseConfirmCancelDialogFragment clearFragment = BaseConfirmCancelDialogFragment.getInstance(R
                 .layout.dialog_fragment_double_tv);
-        clearFragment.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInItListener() {
+        clearFragment.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInitListener() {
             @Override
-            public void onSuperInItView(View view) {
+            public void onInitView(View view) {
                 TextView tv = (TextView) view.findViewById(R.id.tv);
                 tv.setText("将会清除聊天记录和缓存的图片,确认清理吗?");
             }
