@@ -49,16 +49,16 @@ public class OtherAppActivity extends BaseActivity{
         List<OtherAppBean> list = new ArrayList<OtherAppBean>() ;
         OtherAppBean otherAppBean = new OtherAppBean(R.mipmap.ic_bell, "铃铛", "http://downloads.example/EC/webapp/MobileApp/Bell.apk","com.elterel.hy.wsl.elterel");
         list.add(otherAppBean);
-        MyAdapter adapter = new MyAdapter(list,this);
+        OtherAppAdapter adapter = new OtherAppAdapter(list,this);
         mLst.setAdapter(adapter);
     }
 
-    static  class MyAdapter extends BaseAdapter
+    static  class OtherAppAdapter extends BaseAdapter
     {
         private List<OtherAppBean> mAppBeanList;
         private Context mContext;
 
-        public MyAdapter(List<OtherAppBean> list,Context context)
+        public OtherAppAdapter(List<OtherAppBean> list,Context context)
         {
             mAppBeanList = list;
             this.mContext = context;

@@ -33,7 +33,7 @@ import java.util.List;
 public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     private HackyViewPager pager; //中间的ViewPager页面
-    private MyAdapter adapter;
+    private PhotoPagerAdapter adapter;
     private TextView count;
 
     private List<View> views;
@@ -94,18 +94,18 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
             getPic(url, imageView);
             views.add(imageView);
         }
-        adapter = new MyAdapter(views);
+        adapter = new PhotoPagerAdapter(views);
         pager.setAdapter(adapter);
         count.setText((position + 1) + "/" + views.size());
         pager.setCurrentItem(position);
     }
 
 
-    class MyAdapter extends PagerAdapter {
+    class PhotoPagerAdapter extends PagerAdapter {
 
         List<View> views;
 
-        public MyAdapter(List<View> views) {
+        public PhotoPagerAdapter(List<View> views) {
             this.views = views;
         }
 
