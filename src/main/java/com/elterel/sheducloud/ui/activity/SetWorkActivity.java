@@ -358,7 +358,7 @@ public class SetWorkActivity extends BaseActivity {
         // Three views are reused for every month page, indexed by page modulo 3.
         viewsMonth = new CalendarView[3];
         for (int i = 0; i < 3; i++) {
-            viewsMonth[i] = new CalendarView(SetWorkActivity.this, 0, mCallback);
+            viewsMonth[i] = new CalendarView(SetWorkActivity.this, CalendarView.MONTH_STYLE, mCallback);
         }
         adapter = new CalendarViewAdapter<CalendarView>(viewsMonth);
         vpCalendar.setAdapter(adapter);
