@@ -60,7 +60,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
     /**
      * Keeps one empty slot at the end of the photo grid. The photo count is set only on the first fill.
      */
-    private void fillDate() {
+    private void addEmptySlot() {
         if (isFirst) {
             adapter.addPlaceholder();
             isFirst = false;
@@ -137,14 +137,14 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String string = edt.getText().toString().trim();
+                String content = edt.getText().toString().trim();
                 // mLocation is still "" if no fix has arrived before the user commits.
-                presenter.uploadImages(string,adapter.getDatas(),0,mLocation);
+                presenter.uploadImages(content,adapter.getDatas(),0,mLocation);
 
             }
         });
 
-        // The adapter is created here, so fillDate can run only after initView.
+        // The adapter is created here, so addEmptySlot can run only after initView.
         adapter = new ShowPhotosAdapter(this,new ArrayList<String>(),9);
         gridView.setAdapter(adapter);
         gridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -169,7 +169,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
 
             adapter.addAllData(result);
             result.clear();
-            fillDate();
+            addEmptySlot();
         }
 
 
@@ -182,9 +182,9 @@ public class FeedbackActivity extends BaseActivity implements LocationListener, 
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
         initView();
-        // fillDate runs last, after the adapter exists, to add the initial empty slot.
+        // addEmptySlot runs last, after the adapter exists, to add the initial empty slot.
         initEvent();
-        fillDate();
+        addEmptySlot();
     }
 
     @Override

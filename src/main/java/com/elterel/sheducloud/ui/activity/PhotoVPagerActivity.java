@@ -33,7 +33,7 @@ import java.util.List;
 public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     private HackyViewPager pager; //中间的ViewPager页面
-    private MyAdapter adapter;
+    private PhotoPagerAdapter adapter;
     private TextView count;
 
     private List<View> views;
@@ -62,12 +62,12 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        count.setText((arg0 + 1) + "/" + views.size());
+    public void onPageSelected(int position) {
+        count.setText((position + 1) + "/" + views.size());
         tvTip.setVisibility(View.GONE);
     }
 
@@ -94,18 +94,18 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
             getPic(url, imageView);
             views.add(imageView);
         }
-        adapter = new MyAdapter(views);
+        adapter = new PhotoPagerAdapter(views);
         pager.setAdapter(adapter);
         count.setText((position + 1) + "/" + views.size());
         pager.setCurrentItem(position);
     }
 
 
-    class MyAdapter extends PagerAdapter {
+    class PhotoPagerAdapter extends PagerAdapter {
 
         List<View> views;
 
-        public MyAdapter(List<View> views) {
+        public PhotoPagerAdapter(List<View> views) {
             this.views = views;
         }
 
@@ -132,12 +132,12 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
-        public void restoreState(Parcelable state, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
 
         }
 
@@ -147,7 +147,7 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
         }
 
         @Override
-        public void startUpdate(View arg0) {
+        public void startUpdate(View container) {
 
         }
 
@@ -169,7 +169,7 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
                             mAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 
                                 @Override
-                                public void onPhotoTap(View arg0, float arg1, float arg2) {
+                                public void onPhotoTap(View view, float x, float y) {
                                     finish();
                                 }
 
@@ -180,17 +180,17 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
                             mAttacher.setOnLongClickListener(new View.OnLongClickListener() {
                                 @Override
                                 public boolean onLongClick(View v) {
-                                    BaseConfirmCancelDialogFragment accusationFaragment = BaseConfirmCancelDialogFragment.getInstance(R.layout.dialog_fragment_tv_edt);
-                                    accusationFaragment.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInItListener() {
+                                    BaseConfirmCancelDialogFragment saveDialog = BaseConfirmCancelDialogFragment.getInstance(R.layout.dialog_fragment_tv_edt);
+                                    saveDialog.setViewListener(new BaseConfirmCancelDialogFragment.OnViewInitListener() {
                                         @Override
-                                        public void onSuperInItView(View view) {
+                                        public void onInitView(View view) {
                                             TextView tv = (TextView) view.findViewById(R.id.tv);
                                             EditText edt = (EditText) view.findViewById(R.id.edt);
                                             edt.setHint(getString(R.string.save_name_tip));
                                             tv.setText(getString(R.string.confirm_save));
                                         }
                                     });
-                                    accusationFaragment.setListener(new BaseConfirmCancelDialogFragment.OnButtonClickListener() {
+                                    saveDialog.setListener(new BaseConfirmCancelDialogFragment.OnButtonClickListener() {
                                         @Override
                                         public void onCancelClickListener(View cancel, BaseConfirmCancelDialogFragment fragment) {
                                             fragment.dismiss();
@@ -212,7 +212,7 @@ public class PhotoVPagerActivity extends BaseActivity implements ViewPager.OnPag
                                             fragment.dismiss();
                                         }
                                     });
-                                    accusationFaragment.show(getSupportFragmentManager(), "");
+                                    saveDialog.show(getSupportFragmentManager(), "");
                                     return false;
                                 }
                             });

@@ -1,5 +1,6 @@
 package com.elterel.sheducloud.ui.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -31,11 +32,11 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
     @Bind(R.id.btn_cancel)
     Button btnCancel;
 
-    private View AllView;
+    private View rootView;
     private int id;
     private View contentView;
     private OnButtonClickListener listener;
-    private OnViewInItListener viewListener;
+    private OnViewInitListener viewListener;
 
     public BaseConfirmCancelDialogFragment() {
     }
@@ -44,10 +45,10 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
      * The content layout id travels in the arguments under "resid" and is read back in onCreate;
      * without arguments it stays 0.
      */
-    public static BaseConfirmCancelDialogFragment getInstance(int i) {
+    public static BaseConfirmCancelDialogFragment getInstance(int layoutId) {
         BaseConfirmCancelDialogFragment baseConfirmDialog = new BaseConfirmCancelDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("resid", i);
+        bundle.putInt("resid", layoutId);
         baseConfirmDialog.setArguments(bundle);
         return baseConfirmDialog;
     }
@@ -73,7 +74,7 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
 
         if (viewListener != null) {
             // Receives the whole dialog root, after the content view has been added.
-            viewListener.onSuperInItView(AllView);
+            viewListener.onInitView(rootView);
         }
         // mutate() keeps these instances from sharing state with other users of the same drawable
         // resources.
@@ -89,7 +90,7 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
         confirmSL.addState(new int[]{-android.R.attr.state_pressed}, confirmDrawable);
         confirmSL.addState(new int[]{android.R.attr.state_pressed}, confirmDrawablePressed);
         // setBackground needs API 16, so older versions use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             btnCancel.setBackgroundDrawable(cancelSL);
             btnConfirm.setBackgroundDrawable(confirmSL);
         } else {
@@ -114,13 +115,13 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
         // The base call sets no title, the back-key handler and cancelability; its return value is
         // discarded. Binding must come before initView, which uses flContent.
         super.onCreateView(inflater, container, savedInstanceState);
-        AllView = inflater.inflate(R.layout.dialogfragment_base_confirm_cancel, container, false);
+        rootView = inflater.inflate(R.layout.dialogfragment_base_confirm_cancel, container, false);
         // Transparent window so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        ButterKnife.bind(this, AllView);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        ButterKnife.bind(this, rootView);
         initView();
         initEvent();
-        return AllView;
+        return rootView;
     }
 
     @Override
@@ -149,11 +150,11 @@ public class BaseConfirmCancelDialogFragment extends BaseDialogFragment {
         this.listener = listener;
     }
 
-    public void setViewListener(OnViewInItListener viewListener) {
+    public void setViewListener(OnViewInitListener viewListener) {
         this.viewListener = viewListener;
     }
 
-    public interface OnViewInItListener {
-        void onSuperInItView(View mView);
+    public interface OnViewInitListener {
+        void onInitView(View mView);
     }
 }
