@@ -137,20 +137,20 @@ public class PersonalInfoPresenter extends BasePresenter {
         }
     }
 
-    public void uploadPhoto(final String path_upload) {
-        // The request reuses stored profile fields plus the new path. The path is also handed to
+    public void uploadSex(final String sex) {
+        // The request reuses stored profile fields plus the new sex. The sex is also handed to
         // the success callback together with the reply.
         subscriptions.add(
                 appComponent
                         .postWebappApi(
                                 XmlBodyUtils.createXmlBody(
                                         RequestBuilder.buildRegisterRequest(prefs.getString("photo"),
-                                                prefs.getString("usertype"), prefs.getString("id"), prefs.getString("schid"), path_upload, prefs.getString("email"))))
+                                                prefs.getString("usertype"), prefs.getString("id"), prefs.getString("schid"), sex, prefs.getString("email"))))
                         .subscribeOn(Schedulers.io())
-                        .map(PhotoParseFunc.getInstance())
+                        .map(SexParseFunc.getInstance())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(PhotoSaveAction.create(this, path_upload),
-                                PhotoSaveErrorAction.create(this)));
+                        .subscribe(SexSaveAction.create(this, sex),
+                                SexSaveErrorAction.create(this)));
     }
 
     /**
@@ -163,8 +163,8 @@ public class PersonalInfoPresenter extends BasePresenter {
     }
 
 
-    public void uploadSex(final String sex) {
-        // Sends both the stored sex and the new value; the new value is kept for the success
+    public void uploadEmail(final String email) {
+        // Sends both the stored sex and the new email; the new email is kept for the success
         // callback.
         subscriptions.add(
                 appComponent
@@ -172,12 +172,12 @@ public class PersonalInfoPresenter extends BasePresenter {
                                 XmlBodyUtils.createXmlBody(
                                         RequestBuilder.buildRegisterRequest(prefs.
                                                         getString("photo"), prefs.getString("usertype"),
-                                                prefs.getString("id"), prefs.getString("schid"), prefs.getString("sex"), sex)))
+                                                prefs.getString("id"), prefs.getString("schid"), prefs.getString("sex"), email)))
                         .subscribeOn(Schedulers.io())
-                        .map(SexParseFunc.getInstance())
+                        .map(EmailParseFunc.getInstance())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(SexSaveAction.create(this, sex),
-                                SexSaveErrorAction.create(this)));
+                        .subscribe(EmailSaveAction.create(this, email),
+                                EmailSaveErrorAction.create(this)));
     }
 
     public void showName() {
@@ -195,10 +195,10 @@ public class PersonalInfoPresenter extends BasePresenter {
                                         RequestBuilder.buildUserInfoRequest(prefs.getString("id")
                                                 , prefs.getString("email"), mobile, prefs.getString("name"), prefs.getString("sex")
                                                 , prefs.getString("photo"), prefs.getString("usertype")))).subscribeOn(Schedulers.io())
-                        .map(InfoParseFunc.getInstance())
+                        .map(PhoneParseFunc.getInstance())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(InfoSaveAction.create(this, mobile),
-                                InfoSaveErrorAction.create(this)));
+                        .subscribe(PhoneSaveAction.create(this, mobile),
+                                PhoneSaveErrorAction.create(this)));
     }
 
     public void showMobile() {
@@ -246,7 +246,7 @@ public class PersonalInfoPresenter extends BasePresenter {
         }
     }
 
-    public void logout2() {
+    public void logout() {
         try {
             // Local state is cleared first, so it is gone even if the chat logout below throws.
             prefs.clear();

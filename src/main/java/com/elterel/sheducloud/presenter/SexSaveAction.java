@@ -1,7 +1,7 @@
 package com.elterel.sheducloud.presenter;
 
 /**
- * Keeps the value sent so the success handler receives it together with the server reply.
+ * Keeps the sex value sent so the success handler receives it together with the server reply.
  */
 final class SexSaveAction implements rx.functions.Action1
 {
@@ -22,6 +22,6 @@ final class SexSaveAction implements rx.functions.Action1
     @Override
     public void call(final Object o)
     {
-        presenter.onEmailSaved(value, (String) o);
+        presenter.onSexSaved(value, (String) o);
     }
 }

@@ -1,7 +1,7 @@
 package com.elterel.sheducloud.presenter;
 
 /**
- * Routes a failed request to the presenter's failure toast; the input must be a Throwable.
+ * Routes a failed upload to the presenter's failure toast; the input must be a Throwable.
  */
 final class SexSaveErrorAction implements rx.functions.Action1
 {
@@ -20,6 +20,6 @@ final class SexSaveErrorAction implements rx.functions.Action1
     @Override
     public void call(final Object o)
     {
-        presenter.onEmailSaveError((Throwable) o);
+        presenter.onSexSaveError((Throwable) o);
     }
 }

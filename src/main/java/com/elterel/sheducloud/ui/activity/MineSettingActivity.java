@@ -180,7 +180,7 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
         if (sexDialogFragment == null) {
             sexDialogFragment = new SetSexDialogFragment();
             sexDialogFragment.setListener((sex, dialog) -> {
-                presenter.uploadPhoto(sex);
+                presenter.uploadSex(sex);
             });
         }
         sexDialogFragment.show(getSupportFragmentManager(), "");
@@ -266,7 +266,7 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
                     // the dialog open.
                     if (!TextUtils.isEmpty(s)) {
                         if (s.matches(RegexPatterns.EMAIL)) {
-                            presenter.uploadSex(s);
+                            presenter.uploadEmail(s);
                         } else {
                             input.setError(getString(R.string.please_set_true_email));
                         }
@@ -292,7 +292,7 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
                 // The dialog is not dismissed here; finishing the activity takes it down.
                 @Override
                 public void onConfirmClickListener(View v, BaseConfirmCancelDialogFragment holder) {
-                    presenter.logout2();
+                    presenter.logout();
                     startActivity(new Intent(MineSettingActivity.this, LoginActivity.class));
                     finish();
 

@@ -6,11 +6,11 @@ import com.elterel.sheducloud.util.StringUtils;
  * Holds no state, so one instance is shared; runs the String reply through
  * StringUtils.toNullIfInvalid.
  */
-final class PhotoParseFunc implements rx.functions.Func1
+final class PhoneParseFunc implements rx.functions.Func1
 {
-    private static final PhotoParseFunc INSTANCE = new PhotoParseFunc();
+    private static final PhoneParseFunc INSTANCE = new PhoneParseFunc();
 
-    private PhotoParseFunc()
+    private PhoneParseFunc()
     {
     }
 

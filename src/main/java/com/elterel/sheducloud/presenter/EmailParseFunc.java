@@ -6,11 +6,11 @@ import com.elterel.sheducloud.util.StringUtils;
  * Holds no state, so one instance is shared; runs the String reply through
  * StringUtils.toNullIfInvalid.
  */
-final class InfoParseFunc implements rx.functions.Func1
+final class EmailParseFunc implements rx.functions.Func1
 {
-    private static final InfoParseFunc INSTANCE = new InfoParseFunc();
+    private static final EmailParseFunc INSTANCE = new EmailParseFunc();
 
-    private InfoParseFunc()
+    private EmailParseFunc()
     {
     }
 

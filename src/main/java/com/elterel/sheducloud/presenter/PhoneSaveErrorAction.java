@@ -3,18 +3,18 @@ package com.elterel.sheducloud.presenter;
 /**
  * Routes a failed update to the presenter's failure toast; the input must be a Throwable.
  */
-final class InfoSaveErrorAction implements rx.functions.Action1
+final class PhoneSaveErrorAction implements rx.functions.Action1
 {
     private final PersonalInfoPresenter presenter;
 
-    private InfoSaveErrorAction(PersonalInfoPresenter presenter)
+    private PhoneSaveErrorAction(PersonalInfoPresenter presenter)
     {
         this.presenter = presenter;
     }
 
     public static rx.functions.Action1 create(PersonalInfoPresenter presenter)
     {
-        return new InfoSaveErrorAction(presenter);
+        return new PhoneSaveErrorAction(presenter);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.elterel.sheducloud.presenter;
 
 /**
- * Keeps the uploaded path so the success handler receives it together with the server reply.
+ * Keeps the mobile value sent so the success handler can store it after the server reply.
  */
-final class PhotoSaveAction implements rx.functions.Action1
+final class PhoneSaveAction implements rx.functions.Action1
 {
     private final PersonalInfoPresenter presenter;
     private final String value;
 
-    private PhotoSaveAction(PersonalInfoPresenter presenter, String value)
+    private PhoneSaveAction(PersonalInfoPresenter presenter, String value)
     {
         this.presenter = presenter;
         this.value = value;
@@ -16,12 +16,12 @@ final class PhotoSaveAction implements rx.functions.Action1
 
     public static rx.functions.Action1 create(PersonalInfoPresenter presenter, String value)
     {
-        return new PhotoSaveAction(presenter, value);
+        return new PhoneSaveAction(presenter, value);
     }
 
     @Override
     public void call(final Object o)
     {
-        presenter.onSexSaved(value, (String) o);
+        presenter.onPhoneSaved(value, (String) o);
     }
 }

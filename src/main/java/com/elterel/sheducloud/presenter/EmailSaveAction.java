@@ -1,14 +1,14 @@
 package com.elterel.sheducloud.presenter;
 
 /**
- * Keeps the mobile value sent so the success handler can store it after the server reply.
+ * Keeps the email sent so the success handler receives it together with the server reply.
  */
-final class InfoSaveAction implements rx.functions.Action1
+final class EmailSaveAction implements rx.functions.Action1
 {
     private final PersonalInfoPresenter presenter;
     private final String value;
 
-    private InfoSaveAction(PersonalInfoPresenter presenter, String value)
+    private EmailSaveAction(PersonalInfoPresenter presenter, String value)
     {
         this.presenter = presenter;
         this.value = value;
@@ -16,12 +16,12 @@ final class InfoSaveAction implements rx.functions.Action1
 
     public static rx.functions.Action1 create(PersonalInfoPresenter presenter, String value)
     {
-        return new InfoSaveAction(presenter, value);
+        return new EmailSaveAction(presenter, value);
     }
 
     @Override
     public void call(final Object o)
     {
-        presenter.onPhoneSaved(value, (String) o);
+        presenter.onEmailSaved(value, (String) o);
     }
 }
