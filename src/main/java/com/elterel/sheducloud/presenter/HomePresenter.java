@@ -46,17 +46,17 @@ public class HomePresenter extends BasePresenter {
         return plugBeen;
     }
 
-    void showModules(List photos) {
+    void showModules(List plugs) {
         // The shared plug list is replaced even when empty; the view is updated only when at least
         // one item arrived.
-        CommonData.plugs = photos;
-        if (photos.size() > 0) {
-            homeView.ShowAllModular(photos);
+        CommonData.plugs = plugs;
+        if (plugs.size() > 0) {
+            homeView.ShowAllModular(plugs);
         }
     }
 
-    void showTitleImages(List TiltImgs) {
-        homeView.ShowTiltImages(TiltImgs);
+    void showTitleImages(List titleImgs) {
+        homeView.ShowTiltImages(titleImgs);
     }
 
     static void logError(Throwable throwable) {
@@ -81,10 +81,10 @@ public class HomePresenter extends BasePresenter {
                 XmlBodyUtils.createXmlBody(RequestBuilder
                         .buildSchoolInfoRequest(prefs.getString("schid"))))
                 .subscribeOn(Schedulers.io())
-                .map(EncodeStringFuncD.getInstance())
-                .map(ParsePlugsFunc.create(this))
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(DocRefreshAction
-                        .create(this), DocListErrorAction.create(this)));
+                .map(TitleImgsReplyFunc.getInstance())
+                .map(ParseTitleImgsFunc.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ShowTitleImagesAction
+                        .create(this), TitleImagesErrorAction.create(this)));
     }
 
     //加载模块列表
@@ -95,9 +95,9 @@ public class HomePresenter extends BasePresenter {
                 .postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder.
                         buildTypedUserRequest(prefs.getString("id"), prefs.getString("schid"), prefs.getString("usertype"))))
                 .subscribeOn(Schedulers.io())
-                .map(DocStringParseFunc.getInstance())
-                .map(DocLoadFunc.create(this))
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(DocListLoadedAction.create(this), DocRefreshErrorAction.getInstance()));
+                .map(ModulesReplyFunc.getInstance())
+                .map(ParsePlugsFunc.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ShowModulesAction.create(this), ModulesErrorAction.getInstance()));
     }
 
 }

@@ -1,19 +1,26 @@
 package com.elterel.sheducloud.presenter;
 
-final class ParsePlugsFunc implements rx.functions.Func1 {
-    private final HomePresenter owner;
+/**
+ * Turns the raw String input into the result of HomePresenter.parsePlugs; any other input type
+ * fails the cast.
+ */
+final class ParsePlugsFunc implements rx.functions.Func1
+{
+    private final HomePresenter presenter;
 
-    private ParsePlugsFunc(HomePresenter owner) {
-        this.owner = owner;
+    private ParsePlugsFunc(HomePresenter presenter)
+    {
+        this.presenter = presenter;
     }
 
-    public static rx.functions.Func1 create(HomePresenter owner) {
-        return new ParsePlugsFunc(owner);
+    public static rx.functions.Func1 create(HomePresenter presenter)
+    {
+        return new ParsePlugsFunc(presenter);
     }
 
     @Override
-    public Object call(Object o) {
-        // Despite the class name, each String is parsed as a list of TitleImgBean.
-        return owner.parseTitleImgs((String) o);
+    public Object call(final Object o)
+    {
+        return presenter.parsePlugs((String) o);
     }
 }

@@ -3,26 +3,25 @@ package com.elterel.sheducloud.presenter;
 import java.util.List;
 
 /**
- * Passes the refreshed list to HomePresenter.showTitleImages; an input that is not a List fails
- * the cast.
+ * Hands the loaded list to HomePresenter.showModules; an input that is not a List fails the cast.
  */
-final class DocRefreshAction implements rx.functions.Action1
+final class ShowModulesAction implements rx.functions.Action1
 {
     private final HomePresenter presenter;
 
-    private DocRefreshAction(HomePresenter presenter)
+    private ShowModulesAction(HomePresenter presenter)
     {
         this.presenter = presenter;
     }
 
     public static rx.functions.Action1 create(HomePresenter presenter)
     {
-        return new DocRefreshAction(presenter);
+        return new ShowModulesAction(presenter);
     }
 
     @Override
     public void call(final Object o)
     {
-        presenter.showTitleImages((List) o);
+        presenter.showModules((List) o);
     }
 }

@@ -6,11 +6,11 @@ import com.elterel.sheducloud.util.StringUtils;
  * Holds no state, so one shared instance serves every caller; call runs the String input through
  * StringUtils.toNullIfInvalid.
  */
-final class DocStringParseFunc implements rx.functions.Func1
+final class ModulesReplyFunc implements rx.functions.Func1
 {
-    private static final DocStringParseFunc INSTANCE = new DocStringParseFunc();
+    private static final ModulesReplyFunc INSTANCE = new ModulesReplyFunc();
 
-    private DocStringParseFunc()
+    private ModulesReplyFunc()
     {
     }
 

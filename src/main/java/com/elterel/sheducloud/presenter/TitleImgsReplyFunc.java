@@ -2,10 +2,10 @@ package com.elterel.sheducloud.presenter;
 
 import com.elterel.sheducloud.util.StringUtils;
 
-final class EncodeStringFuncD implements rx.functions.Func1 {
-    private static final EncodeStringFuncD INSTANCE = new EncodeStringFuncD();
+final class TitleImgsReplyFunc implements rx.functions.Func1 {
+    private static final TitleImgsReplyFunc INSTANCE = new TitleImgsReplyFunc();
 
-    private EncodeStringFuncD() {
+    private TitleImgsReplyFunc() {
     }
 
     public static rx.functions.Func1 getInstance() {

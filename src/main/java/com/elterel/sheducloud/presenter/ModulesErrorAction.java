@@ -4,11 +4,11 @@ package com.elterel.sheducloud.presenter;
  * Has no presenter field and only reports the Throwable through HomePresenter.logError, so one
  * instance is shared.
  */
-final class DocRefreshErrorAction implements rx.functions.Action1
+final class ModulesErrorAction implements rx.functions.Action1
 {
-    private static final DocRefreshErrorAction INSTANCE = new DocRefreshErrorAction();
+    private static final ModulesErrorAction INSTANCE = new ModulesErrorAction();
 
-    private DocRefreshErrorAction()
+    private ModulesErrorAction()
     {
     }
 
