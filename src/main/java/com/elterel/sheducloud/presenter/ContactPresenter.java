@@ -42,10 +42,10 @@ public class ContactPresenter extends BasePresenter {
                 prefs.getString("id"), prefs.getString("schid"), prefs.getString("usertype"))))
                 .subscribeOn(Schedulers.io())
                 .map(StringUtils::toNullIfInvalid)
-                .map(ConvertStringFunc.create(this))
-                .map(ListToUserFunc.getInstance())
+                .map(ParseContactsFunc.create(this))
+                .map(SetDeptNamesFunc.getInstance())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ForwardListToUser.create(this), LogErrorAction.getInstance()));
+                .subscribe(ContactsLoadedAction.create(this), ContactsErrorAction.getInstance()));
         subscriptions.add(Observable.<String>create(subscriber -> RongIM.connect(prefs.getString("token"),
                 new RongIMClient.ConnectCallback() {
                     @Override
@@ -64,13 +64,13 @@ public class ContactPresenter extends BasePresenter {
                         subscriber.onError(new IllegalStateException(String.valueOf(errorCode)));
                     }
                 }))
-                .subscribe(ForwardStringToUser.create(this), ForwardErrorToUser.getInstance()));
+                .subscribe(ChatConnectedAction.create(this), ChatConnectErrorAction.getInstance()));
     }
 
     /**
      * 通讯录JSON转为处室列表
      */
-    Object convertString(String json) {
+    Object parseContactGroups(String json) {
         return gson.fromJson(json, new TypeToken<List<ContactsGroupBean>>() {
         }.getType());
     }
@@ -78,7 +78,7 @@ public class ContactPresenter extends BasePresenter {
     /**
      * 每个人员记下所在处室
      */
-    static Object listToUser(List<ContactsGroupBean> groups) {
+    static Object setDeptNames(List<ContactsGroupBean> groups) {
         for (ContactsGroupBean group : groups) {
             if (group.getUserlist() != null) {
                 for (ExpendableChildBean user : group.getUserlist()) {
@@ -89,12 +89,12 @@ public class ContactPresenter extends BasePresenter {
         return groups;
     }
 
-    void onListLoaded(List<ContactsGroupBean> groups) {
+    void onContactsLoaded(List<ContactsGroupBean> groups) {
         CommonData.contactsGroups.clear();
         CommonData.contactsGroups.addAll(groups);
     }
 
-    void onStringLoaded(String userId) {
+    void onChatConnected(String userId) {
         Logger.d("聊天服务器已连接 " + userId);
     }
 
@@ -106,7 +106,7 @@ public class ContactPresenter extends BasePresenter {
         Logger.e(throwable, "通讯录加载失败");
     }
 
-    static void onStringLoadError(Throwable throwable) {
+    static void onChatConnectError(Throwable throwable) {
         Logger.e(throwable, "聊天服务器连接失败");
     }
 

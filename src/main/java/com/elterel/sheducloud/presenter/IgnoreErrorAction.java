@@ -1,9 +1,9 @@
 package com.elterel.sheducloud.presenter;
 
-final class ReportErrorToUser implements rx.functions.Action1 {
-    private static final ReportErrorToUser INSTANCE = new ReportErrorToUser();
+final class IgnoreErrorAction implements rx.functions.Action1 {
+    private static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
 
-    private ReportErrorToUser() {
+    private IgnoreErrorAction() {
     }
 
     public static rx.functions.Action1 getInstance() {

@@ -2,10 +2,10 @@ package com.elterel.sheducloud.presenter;
 
 import java.util.List;
 
-final class ListToUserFunc implements rx.functions.Func1 {
-    private static final ListToUserFunc INSTANCE = new ListToUserFunc();
+final class SetDeptNamesFunc implements rx.functions.Func1 {
+    private static final SetDeptNamesFunc INSTANCE = new SetDeptNamesFunc();
 
-    private ListToUserFunc() {
+    private SetDeptNamesFunc() {
     }
 
     public static rx.functions.Func1 getInstance() {
@@ -15,6 +15,6 @@ final class ListToUserFunc implements rx.functions.Func1 {
     @Override
     public Object call(Object o) {
         // Stateless, so one shared instance; each input must be a List.
-        return ContactPresenter.listToUser((List) o);
+        return ContactPresenter.setDeptNames((List) o);
     }
 }

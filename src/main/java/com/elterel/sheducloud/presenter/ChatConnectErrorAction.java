@@ -1,9 +1,9 @@
 package com.elterel.sheducloud.presenter;
 
-final class ForwardErrorToUser implements rx.functions.Action1 {
-    private static final ForwardErrorToUser INSTANCE = new ForwardErrorToUser();
+final class ChatConnectErrorAction implements rx.functions.Action1 {
+    private static final ChatConnectErrorAction INSTANCE = new ChatConnectErrorAction();
 
-    private ForwardErrorToUser() {
+    private ChatConnectErrorAction() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -13,6 +13,6 @@ final class ForwardErrorToUser implements rx.functions.Action1 {
     @Override
     public void call(Object o) {
         // Stateless, so one shared instance forwards every Throwable to the static handler.
-        ContactPresenter.onStringLoadError((Throwable) o);
+        ContactPresenter.onChatConnectError((Throwable) o);
     }
 }

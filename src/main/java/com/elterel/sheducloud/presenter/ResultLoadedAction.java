@@ -1,14 +1,14 @@
 package com.elterel.sheducloud.presenter;
 
-final class ForwardResultToUser implements rx.functions.Action1 {
+final class ResultLoadedAction implements rx.functions.Action1 {
     private final ContactPresenter owner;
 
-    private ForwardResultToUser(ContactPresenter owner) {
+    private ResultLoadedAction(ContactPresenter owner) {
         this.owner = owner;
     }
 
     public static rx.functions.Action1 create(ContactPresenter owner) {
-        return new ForwardResultToUser(owner);
+        return new ResultLoadedAction(owner);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.elterel.sheducloud.presenter;
 
-final class LogErrorAction implements rx.functions.Action1 {
-    private static final LogErrorAction INSTANCE = new LogErrorAction();
+final class ContactsErrorAction implements rx.functions.Action1 {
+    private static final ContactsErrorAction INSTANCE = new ContactsErrorAction();
 
-    private LogErrorAction() {
+    private ContactsErrorAction() {
     }
 
     public static rx.functions.Action1 getInstance() {

@@ -2,21 +2,21 @@ package com.elterel.sheducloud.presenter;
 
 import java.util.List;
 
-final class ForwardListToUser implements rx.functions.Action1 {
+final class ContactsLoadedAction implements rx.functions.Action1 {
     private final ContactPresenter owner;
 
-    private ForwardListToUser(ContactPresenter owner) {
+    private ContactsLoadedAction(ContactPresenter owner) {
         this.owner = owner;
     }
 
     public static rx.functions.Action1 create(ContactPresenter owner) {
-        return new ForwardListToUser(owner);
+        return new ContactsLoadedAction(owner);
     }
 
     @Override
     public void call(Object o) {
-        // Forwards each value to owner.onListLoaded; a value that is not a List throws
+        // Forwards each value to owner.onContactsLoaded; a value that is not a List throws
         // ClassCastException.
-        owner.onListLoaded((List) o);
+        owner.onContactsLoaded((List) o);
     }
 }

@@ -1,0 +1,20 @@
+package com.elterel.sheducloud.presenter;
+
+final class ParseContactsFunc implements rx.functions.Func1 {
+    private final ContactPresenter owner;
+
+    private ParseContactsFunc(ContactPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static rx.functions.Func1 create(ContactPresenter owner) {
+        return new ParseContactsFunc(owner);
+    }
+
+    @Override
+    public Object call(Object o) {
+        // The result of owner.parseContactGroups becomes the next emitted value; input must be a
+        // String.
+        return owner.parseContactGroups((String) o);
+    }
+}
