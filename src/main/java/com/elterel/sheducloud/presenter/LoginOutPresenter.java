@@ -38,7 +38,7 @@ public class LoginOutPresenter extends BasePresenter {
         }
     }
 
-    void onLoginOutResult(String update) {
+    void onPasswordUpdated(String update) {
         // Only the exact string "True" counts as success; anything else, null included, shows the
         // failure view.
         if ("True".equals(update)) {
@@ -48,7 +48,7 @@ public class LoginOutPresenter extends BasePresenter {
         }
     }
 
-    void onLoginOutError(Throwable throwable) {
+    void onPasswordUpdateError(Throwable throwable) {
         view.showLoginOutFailView();
     }
 
@@ -63,9 +63,9 @@ public class LoginOutPresenter extends BasePresenter {
         subscriptions.add(appComponent.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder
                 .buildChangePasswordRequest(prefs.getString("schid"), prefs.getString("id"), oldPwd, newPwd)))
                 .subscribeOn(Schedulers.io())
-                .map(EncodeStringFuncC.getInstance())
+                .map(PasswordReplyFunc.getInstance())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(ForwardLoginResult.create(this), ForwardLoginError.create(this)));
+                .subscribe(PasswordUpdatedAction.create(this), PasswordUpdateErrorAction.create(this)));
     }
 
     public void loadUserInfo() {

@@ -2,10 +2,10 @@ package com.elterel.sheducloud.presenter;
 
 import com.elterel.sheducloud.util.StringUtils;
 
-final class EncodeStringFuncC implements rx.functions.Func1 {
-    private static final EncodeStringFuncC INSTANCE = new EncodeStringFuncC();
+final class PasswordReplyFunc implements rx.functions.Func1 {
+    private static final PasswordReplyFunc INSTANCE = new PasswordReplyFunc();
 
-    private EncodeStringFuncC() {
+    private PasswordReplyFunc() {
     }
 
     public static rx.functions.Func1 getInstance() {

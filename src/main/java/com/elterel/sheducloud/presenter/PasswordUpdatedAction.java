@@ -1,0 +1,20 @@
+package com.elterel.sheducloud.presenter;
+
+final class PasswordUpdatedAction implements rx.functions.Action1 {
+    private final LoginOutPresenter owner;
+
+    private PasswordUpdatedAction(LoginOutPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static rx.functions.Action1 create(LoginOutPresenter owner) {
+        return new PasswordUpdatedAction(owner);
+    }
+
+    @Override
+    public void call(Object o) {
+        // Each change-password reply goes to onPasswordUpdated; a value that is not a String throws
+        // ClassCastException.
+        owner.onPasswordUpdated((String)o);
+    }
+}
