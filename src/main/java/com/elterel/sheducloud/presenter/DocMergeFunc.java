@@ -3,8 +3,8 @@ package com.elterel.sheducloud.presenter;
 import java.util.List;
 
 /**
- * Holds no state, so one instance is shared; joins two lists with concatLists, which may change
- * the first list.
+ * Holds no state, so one instance is shared; joins two lists with mergeLists, which may change the
+ * first list.
  */
 final class DocMergeFunc implements rx.functions.Func2
 {
@@ -22,6 +22,6 @@ final class DocMergeFunc implements rx.functions.Func2
     @Override
     public Object call(final Object o, final Object o2)
     {
-        return DocumentListPresenter.concatLists((List) o, (List) o2);
+        return DocumentListPresenter.mergeLists((List) o, (List) o2);
     }
 }

@@ -192,23 +192,23 @@ public class DocumentListPresenter extends BasePresenter {
         // before parsing it.
         return appComponent.postQoa(route, prefs.getString("id"))
                 .subscribeOn(Schedulers.io())
-                .map(DocSplitFunc.getInstance())
-                .map(DocFetchFunc.create(this));
+                .map(DocReplyFunc.getInstance())
+                .map(DocParseFunc.create(this));
     }
 
-    private Observable<List<DocumentBean>> loadMergedDocuments(String todoUrl, String runningUrl) {
-        return loadDocuments(todoUrl).zipWith(
-                loadDocuments(runningUrl), DocMergeFunc2.getInstance());
+    private Observable<List<DocumentBean>> loadMergedDocuments(String inRoute, String docRoute) {
+        return loadDocuments(inRoute).zipWith(
+                loadDocuments(docRoute), DocMergeFunc.getInstance());
     }
 
-    private void loadAllDocuments(String todoUrl, String todoUrl2,
-                                  String RunningUrl) {
+    private void loadAllDocuments(String outRoute, String inRoute,
+                                  String docRoute) {
         subscriptions.add(
-                loadDocuments(todoUrl)
+                loadDocuments(outRoute)
                         .zipWith(
-                                loadMergedDocuments(todoUrl2, RunningUrl),
-                                DocMergeFunc.getInstance())
-                        .map(DocSortFunc.create(this, todoUrl))
+                                loadMergedDocuments(inRoute, docRoute),
+                                DocConcatFunc.getInstance())
+                        .map(DocSortFunc.create(this, outRoute))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(DocSuccessAction.create(this),
                                 DocErrorAction.create(this)));

@@ -2,11 +2,11 @@ package com.elterel.sheducloud.presenter;
 
 import com.elterel.sheducloud.util.StringUtils;
 
-final class DocSplitFunc implements rx.functions.Func1
+final class DocReplyFunc implements rx.functions.Func1
 {
-    private static final DocSplitFunc INSTANCE = new DocSplitFunc();
+    private static final DocReplyFunc INSTANCE = new DocReplyFunc();
 
-    private DocSplitFunc()
+    private DocReplyFunc()
     {
     }
 
