@@ -55,17 +55,17 @@ public class IconPresenter extends BasePresenter {
         return beanTemp.getUserphoto();
     }
 
-    final Observable loginWithUserInfo(String body) {
+    final Observable uploadPhoto(String body) {
         RequestBody base64Str;
         if (TextUtils.isEmpty(body)) {
             return Observable.error(new NullPointerException());
         } else {
-            String userJson = prefs.getString("usertype");
+            String userType = prefs.getString("usertype");
             String userSerid = prefs.getString("id");
             String schSerid = prefs.getString("schid");
             String sex = prefs.getString("sex");
             String email = prefs.getString("email");
-            String postParams = RequestBuilder.buildRegisterRequest(body, userJson, userSerid, schSerid, sex, email);
+            String postParams = RequestBuilder.buildEditUserRequest(body, userType, userSerid, schSerid, sex, email);
             base64Str = XmlBodyUtils.createXmlBody(postParams);
             return appComponent.postWebappApi(base64Str);
         }
@@ -133,7 +133,7 @@ public class IconPresenter extends BasePresenter {
         subscriptions.add(Observable.just(compressedPath)
                 .subscribeOn(Schedulers.io())
                 .map(s -> compressBitmap(bm, (String) s))
-                .flatMap(s -> loginWithUserInfo((String) s))
+                .flatMap(s -> uploadPhoto((String) s))
                 .flatMap(s -> loginByPhone((String) s))
                 .map(s -> cacheUserPhoto((String) s))
                 .observeOn(AndroidSchedulers.mainThread())

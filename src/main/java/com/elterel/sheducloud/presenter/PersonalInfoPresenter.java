@@ -144,7 +144,7 @@ public class PersonalInfoPresenter extends BasePresenter {
                 appComponent
                         .postWebappApi(
                                 XmlBodyUtils.createXmlBody(
-                                        RequestBuilder.buildRegisterRequest(prefs.getString("photo"),
+                                        RequestBuilder.buildEditUserRequest(prefs.getString("photo"),
                                                 prefs.getString("usertype"), prefs.getString("id"), prefs.getString("schid"), sex, prefs.getString("email"))))
                         .subscribeOn(Schedulers.io())
                         .map(SexParseFunc.getInstance())
@@ -170,7 +170,7 @@ public class PersonalInfoPresenter extends BasePresenter {
                 appComponent
                         .postWebappApi(
                                 XmlBodyUtils.createXmlBody(
-                                        RequestBuilder.buildRegisterRequest(prefs.
+                                        RequestBuilder.buildEditUserRequest(prefs.
                                                         getString("photo"), prefs.getString("usertype"),
                                                 prefs.getString("id"), prefs.getString("schid"), prefs.getString("sex"), email)))
                         .subscribeOn(Schedulers.io())

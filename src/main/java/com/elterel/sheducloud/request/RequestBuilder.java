@@ -73,7 +73,7 @@ public class RequestBuilder {
 	 */
 	public static String buildChangePasswordRequest(String ssid, String userid, String oldPwd, String newPwd) {
 		StringBuilder xml = newXmlHeader();
-		// Registration also sends t 16; the type element (2 here, 1 there) tells the two apart.
+		// The profile edit also sends t 16; the type element (2 here, 1 there) tells the two apart.
 		xml.append("<channel><t>16</t>");
 		xml.append("<sch>").append(escapeXml(ssid)).append("</sch>");
 		// The closing pwd tag is finished by the leading > of the next append, so keep the two
@@ -87,14 +87,14 @@ public class RequestBuilder {
 	 * Each argument goes into the element named in its own append call. The pwd element is always
 	 * sent empty.
 	 */
-	public static String buildRegisterRequest(String phone, String userType, String schoole, String sno, String pwd, String invCode) {
+	public static String buildEditUserRequest(String photo, String userType, String userId, String schoolId, String sex, String email) {
 		StringBuilder xml = newXmlHeader();
 		xml.append("<channel><t>16</t>");
-		xml.append("<sch>").append(escapeXml(sno)).append("</sch>");
-		xml.append("<uid>").append(escapeXml(schoole)).append("</uid><type>1</type><sex>").append(escapeXml(pwd)).append("</sex>");
-		xml.append("<email>").append(escapeXml(invCode)).append("</email>");
+		xml.append("<sch>").append(escapeXml(schoolId)).append("</sch>");
+		xml.append("<uid>").append(escapeXml(userId)).append("</uid><type>1</type><sex>").append(escapeXml(sex)).append("</sex>");
+		xml.append("<email>").append(escapeXml(email)).append("</email>");
 		xml.append("<pwd></pwd><usertype>").append(escapeXml(userType)).append("</usertype>");
-		xml.append("<userphoto>").append(escapeXml(phone)).append("</userphoto></channel></rss>");
+		xml.append("<userphoto>").append(escapeXml(photo)).append("</userphoto></channel></rss>");
 		return xml.toString();
 	}
 
