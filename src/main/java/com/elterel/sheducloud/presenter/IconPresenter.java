@@ -9,7 +9,7 @@ import com.elterel.sheducloud.bean.EventBean.UpDateIconBean;
 import com.elterel.sheducloud.view.loading.LoadingView;
 import com.elterel.sheducloud.request.RequestBuilder;
 import com.elterel.sheducloud.util.BitmapUtils;
-import com.elterel.sheducloud.util.FileDecoder;
+import com.elterel.sheducloud.util.Base64FileEncoder;
 import com.elterel.sheducloud.util.ImageScaler;
 import com.elterel.sheducloud.util.RxBus;
 import com.elterel.sheducloud.util.XmlBodyUtils;
@@ -91,7 +91,7 @@ public class IconPresenter extends BasePresenter {
         } catch (IOException e) {
             return null;
         }
-        String base64Str = FileDecoder.decodeFile(folderPath);
+        String base64Str = Base64FileEncoder.encodeFile(folderPath);
         return base64Str;
     }
 

@@ -7,7 +7,7 @@ import com.elterel.sheducloud.app.AppConstants;
 import com.elterel.sheducloud.view.loading.LoadingView;
 import com.elterel.sheducloud.request.RequestBuilder;
 import com.elterel.sheducloud.util.BitmapUtils;
-import com.elterel.sheducloud.util.FileDecoder;
+import com.elterel.sheducloud.util.Base64FileEncoder;
 import com.elterel.sheducloud.util.NetworkUtil;
 import com.elterel.sheducloud.util.RxLogTransformer;
 import com.elterel.sheducloud.util.StringUtils;
@@ -148,7 +148,7 @@ public class PhotoUploadPresenter extends BasePresenter {
 
                 try {
                     bmUtils.compressFile(orPath, compressFolderPath, 800, false);
-                    base64Encoded = FileDecoder.decodeFile(compressFolderPath);
+                    base64Encoded = Base64FileEncoder.encodeFile(compressFolderPath);
                     countDown.append(base64Encoded);
                     if (i != finalPaths.size() - 1) {
                         countDown.append("|");

@@ -27,10 +27,10 @@ public class BitmapUtils {
 	}
 	
 	/**
-	 * quality is a size limit in KB, not a JPEG quality. Encoding starts at 90 and drops by 10
+	 * maxSizeKb is a size limit in KB. Encoding starts at 90 and drops by 10
 	 * until the output is within the limit, or stops at 0 when even that is over it.
 	 */
-	public static void compressAndSave(Bitmap bmp, String succedPath, int quality) throws IOException {
+	public static void compressAndSave(Bitmap bmp, String succedPath, int maxSizeKb) throws IOException {
 
         System.currentTimeMillis();
         ByteArrayOutputStream baos = null;
@@ -42,7 +42,7 @@ public class BitmapUtils {
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
 
             // Integer division, so 1,500 bytes counts as 1 KB and passes a limit of 1.
-            while (baos.toByteArray().length / 1024 > quality && options > 0) {
+            while (baos.toByteArray().length / 1024 > maxSizeKb && options > 0) {
                 // 重置baos即清空baos
                 baos.reset();
                 // 每次都减少10
@@ -74,12 +74,12 @@ public class BitmapUtils {
 	 * The source is deleted only after the save succeeds. An IOException, also thrown for a
 	 * source that can't be decoded, skips the delete.
 	 */
-	public void compressFile(String src, String dest, int quality, boolean needDelWhendone) throws IOException {
+	public void compressFile(String src, String dest, int maxSizeKb, boolean needDelWhendone) throws IOException {
 
         Bitmap bmp = decodeSampled(src);
         if (bmp == null)
             throw new IOException("cannot decode " + src);
-        compressAndSave(bmp, dest, quality);
+        compressAndSave(bmp, dest, maxSizeKb);
 
         if (needDelWhendone) {
             File f = new File(src);

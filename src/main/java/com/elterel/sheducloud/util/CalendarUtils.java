@@ -207,11 +207,11 @@ public class CalendarUtils {
     /**
      * 获取今天之后的下一个周日（今天为周日时返回七天后的日期）
      */
-    public static CustomDate getNextMonday(){
+    public static CustomDate getNextSunday(){
         Calendar calendar = java.util.Calendar.getInstance();
         // Tuesday (3) gives 8 - 3 = 5 days ahead; Sunday (1) gives 7.
-        int monday_offset = 7 - getCurrentWeekday() + 1;
-        calendar.add(java.util.Calendar.DATE, monday_offset);
+        int sundayOffset = 7 - getCurrentWeekday() + 1;
+        calendar.add(java.util.Calendar.DATE, sundayOffset);
         return new CustomDate(calendar.get(java.util.Calendar.YEAR),
                 calendar.get(java.util.Calendar.MONTH) + 1, calendar
                 .get(java.util.Calendar.DATE) );

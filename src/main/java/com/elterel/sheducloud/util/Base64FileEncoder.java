@@ -12,12 +12,12 @@ import java.io.InputStream;
 /**
  * 将文件内容读取并编码成字符串
  */
-public class FileDecoder
+public class Base64FileEncoder
 {
 	/**
 	 * Returns the encoded file content, or an empty string when the file cannot be opened.
 	 */
-	public static String decodeFile(String filePath)
+	public static String encodeFile(String filePath)
 	{
 		File file = new File(filePath);
 		//使用输入流读取
