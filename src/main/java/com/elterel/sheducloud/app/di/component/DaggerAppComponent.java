@@ -11,7 +11,7 @@ import com.elterel.sheducloud.app.injection.DataRepositoryFactory;
 import com.elterel.sheducloud.app.injection.EduCloudApplicationFactory;
 import com.elterel.sheducloud.app.injection.RetrofitFactory;
 import com.elterel.sheducloud.presenter.BasePresenter;
-import com.elterel.sheducloud.presenter.PersonalInfoPresenter_Factory;
+import com.elterel.sheducloud.presenter.BasePresenter_MembersInjector;
 import com.elterel.sheducloud.request.PrefsStore;
 import com.elterel.sheducloud.util.RxBus;
 import com.google.gson.Gson;
@@ -83,7 +83,7 @@ public final class DaggerAppComponent implements AppComponent {
                         appCacheProvider,
                         gsonProvider,
                         appServiceProvider);
-        this.viewInjector = PersonalInfoPresenter_Factory.create(appCacheProvider, gsonProvider, appServiceProvider);
+        this.viewInjector = BasePresenter_MembersInjector.create(appCacheProvider, gsonProvider, appServiceProvider);
         // This is the provider getApiService reads. Child components call it each time they need
         // an RxBus.
         this.apiServiceProvider =

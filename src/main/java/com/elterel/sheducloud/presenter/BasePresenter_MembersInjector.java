@@ -9,13 +9,13 @@ import dagger.MembersInjector;
 /**
  * Fills the prefs, gson and appComponent fields of a BasePresenter from the three providers.
  */
-public final class PersonalInfoPresenter_Factory implements MembersInjector
+public final class BasePresenter_MembersInjector implements MembersInjector
 {
     private final javax.inject.Provider<PrefsStore> cacheProvider;
     private final javax.inject.Provider<Gson> gsonProvider;
     private final javax.inject.Provider<ApiService> appProvider;
 
-    public PersonalInfoPresenter_Factory(javax.inject.Provider<PrefsStore> cacheProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ApiService> appProvider)
+    public BasePresenter_MembersInjector(javax.inject.Provider<PrefsStore> cacheProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ApiService> appProvider)
     {
         // These asserts run only with assertions enabled; otherwise a null provider fails at the
         // first injection.
@@ -29,7 +29,7 @@ public final class PersonalInfoPresenter_Factory implements MembersInjector
 
     public static MembersInjector<BasePresenter> create(javax.inject.Provider<PrefsStore> cacheProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ApiService> appProvider)
     {
-        return new PersonalInfoPresenter_Factory(cacheProvider, gsonProvider, appProvider);
+        return new BasePresenter_MembersInjector(cacheProvider, gsonProvider, appProvider);
     }
 
     public void injectFields(BasePresenter instance)
