@@ -2,6 +2,7 @@ package com.elterel.sheducloud.presenter;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 
 import com.elterel.sheducloud.app.AppConstants;
 import com.elterel.sheducloud.bean.CustomerBean;
@@ -111,7 +112,7 @@ public class IconPresenter extends BasePresenter {
     }
 
     public void onBackPressed(int callFlag) {
-        if (callFlag == 4 || callFlag == android.R.id.home) {
+        if (callFlag == KeyEvent.KEYCODE_BACK || callFlag == android.R.id.home) {
             view.onBackKeyDown();
         }
     }
