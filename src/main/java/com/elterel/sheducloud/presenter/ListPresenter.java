@@ -5,13 +5,13 @@ import com.elterel.sheducloud.view.loading.LoadingView;
 
 public class ListPresenter extends BasePresenter {
 
-    private ListView2 view;
+    private ContactListView view;
 
-    public interface ListView2 extends LoadingView {
+    public interface ContactListView extends LoadingView {
         void ShowData();
     }
 
-    public ListPresenter(ListView2 view) {
+    public ListPresenter(ContactListView view) {
         this.view = view;
     }
 

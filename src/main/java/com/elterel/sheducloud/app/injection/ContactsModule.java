@@ -6,18 +6,18 @@ import com.elterel.sheducloud.presenter.ListPresenter;
 import com.elterel.sheducloud.ui.adapter.ContactsAdapter;
 
 /**
- * Supplies the ListView2 given at construction, a ListPresenter over it, and a new ContactsAdapter
+ * Supplies the ContactListView given at construction, a ListPresenter over it, and a new ContactsAdapter
  * per call.
  */
 public class ContactsModule {
 
-    private ListPresenter.ListView2 view;
+    private ListPresenter.ContactListView view;
 
-    public ContactsModule(ListPresenter.ListView2 view) {
+    public ContactsModule(ListPresenter.ContactListView view) {
         this.view = view;
     }
 
-    ListPresenter.ListView2 getView() {
+    ListPresenter.ContactListView getView() {
         return view;
     }
 
@@ -25,7 +25,7 @@ public class ContactsModule {
         return new ContactsAdapter(activity);
     }
 
-    ListPresenter createPresenter(ListPresenter.ListView2 view) {
+    ListPresenter createPresenter(ListPresenter.ContactListView view) {
         return new ListPresenter(view);
     }
 

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * @see com.elterel.sheducloud.app.injection.ContactsModule#createPresenter(com.elterel.sheducloud.presenter.ListPresenter.ListView2)
+ * @see com.elterel.sheducloud.app.injection.ContactsModule#createPresenter(com.elterel.sheducloud.presenter.ListPresenter.ContactListView)
  */
 public final class ContactsPresenterFactory implements Factory<ListPresenter> {
   private final ContactsModule module;
 
-  private final Provider<ListPresenter.ListView2> viewProvider;
+  private final Provider<ListPresenter.ContactListView> viewProvider;
 
-  public ContactsPresenterFactory(ContactsModule module, Provider<ListPresenter.ListView2> viewProvider) {
+  public ContactsPresenterFactory(ContactsModule module, Provider<ListPresenter.ContactListView> viewProvider) {
     assert module != null;
     this.module = module;
     assert viewProvider != null;
@@ -25,7 +25,7 @@ public final class ContactsPresenterFactory implements Factory<ListPresenter> {
     return providePresenter();
   }
 
-  public static Factory<ListPresenter> create(ContactsModule module, Provider<ListPresenter.ListView2> viewProvider) {
+  public static Factory<ListPresenter> create(ContactsModule module, Provider<ListPresenter.ContactListView> viewProvider) {
     return new ContactsPresenterFactory(module, viewProvider);
   }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * @see com.elterel.sheducloud.app.injection.ContactsModule#getView()
  */
-public final class ContactsViewFactory implements Factory<ListPresenter.ListView2> {
+public final class ContactsViewFactory implements Factory<ListPresenter.ContactListView> {
   private final ContactsModule module;
 
   public ContactsViewFactory(ContactsModule module) {
@@ -15,19 +15,19 @@ public final class ContactsViewFactory implements Factory<ListPresenter.ListView
     this.module = module;
   }
 
-  @Override public ListPresenter.ListView2 get() {
+  @Override public ListPresenter.ContactListView get() {
     return provideView();
   }
 
-  public static Factory<ListPresenter.ListView2> create(ContactsModule module) {
+  public static Factory<ListPresenter.ContactListView> create(ContactsModule module) {
     return new ContactsViewFactory(module);
   }
 
   /**
-   * Returns the ListView2 stored in ContactsModule; the same instance comes back on every get().
+   * Returns the ContactListView stored in ContactsModule; the same instance comes back on every get().
    */
-  public ListPresenter.ListView2 provideView() {
-    ListPresenter.ListView2 view = module.getView();
+  public ListPresenter.ContactListView provideView() {
+    ListPresenter.ContactListView view = module.getView();
     // If the module was built with a null view, this throws on first use.
     if (view == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,7 @@ import com.elterel.sheducloud.ui.dialog.SelectTelDialog;
 /**
  * 通讯录
  */
-public class ContactsActivity extends BaseActivity implements View.OnClickListener,ListPresenter.ListView2{
+public class ContactsActivity extends BaseActivity implements View.OnClickListener,ListPresenter.ContactListView{
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;

@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * ActivityModule for the Activity.
  */
 public final class DaggerContactsActivityComponent implements ContactsActivityComponent {
-    private Provider<ListPresenter.ListView2> contactsPresenterProvider;
+    private Provider<ListPresenter.ContactListView> contactsPresenterProvider;
     private Provider<Activity> activityProvider;
     private Provider<ListPresenter> contactsPresenterProvider2;
     private Provider<ContactsAdapter> adapterProvider;
