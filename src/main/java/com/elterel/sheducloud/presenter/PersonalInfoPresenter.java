@@ -37,7 +37,7 @@ public class PersonalInfoPresenter extends BasePresenter {
 
         void fillLoginOutView();
 
-        void hideSetIntroduceDialog(String val);
+        void hideSetPhoneDialog(String val);
 
         void showUpDataFailToast();
 
@@ -47,7 +47,7 @@ public class PersonalInfoPresenter extends BasePresenter {
 
         void hideSetEmailDialog(String val);
 
-        void showSetIntroduceDialog();
+        void showSetPhoneDialog();
 
         void showSetSexDialog();
 
@@ -71,7 +71,7 @@ public class PersonalInfoPresenter extends BasePresenter {
         // failure toast and leaves prefs unchanged.
         if ("True".equals((String) o)) {
             prefs.putString("phone", arg);
-            view.hideSetIntroduceDialog(arg);
+            view.hideSetPhoneDialog(arg);
         } else {
             view.showUpDataFailToast();
         }
@@ -126,7 +126,7 @@ public class PersonalInfoPresenter extends BasePresenter {
                 view.showSetSexDialog();
                 break;
             case R.id.rv_phone:
-                view.showSetIntroduceDialog();
+                view.showSetPhoneDialog();
                 break;
             case R.id.rv_email:
                 view.showEmailDialog();

@@ -204,7 +204,7 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
     }
 
     @Override
-    public void showSetIntroduceDialog() {
+    public void showSetPhoneDialog() {
         // Created once and reused; the listener is attached only at creation.
         if (changePhoneDialog == null) {
             changePhoneDialog = BaseConfirmCancelDialogFragment.getInstance(R.layout.dialog_fragment_edt_introduce);
@@ -237,10 +237,10 @@ public class MineSettingActivity extends BaseActivity implements RippleView.OnRi
     }
 
     /**
-     * Requires showSetIntroduceDialog to have run, or the dismiss throws.
+     * Requires showSetPhoneDialog to have run, or the dismiss throws.
      */
     @Override
-    public void hideSetIntroduceDialog(String s) {
+    public void hideSetPhoneDialog(String s) {
         changePhoneDialog.dismiss();
         tvPhone.setText(s);
     }
