@@ -48,7 +48,7 @@ public class PhotoUploadPresenter extends BasePresenter {
         }
     }
 
-    public void uploadFromPath(String body) {
+    public void uploadFeedback(String body) {
         subscriptions.add(appComponent.postFeedback(XmlBodyUtils.createXmlBody(body))
                 .subscribeOn(Schedulers.io())
                 .compose(RxLogTransformer.createLogTransformer())
@@ -71,8 +71,8 @@ public class PhotoUploadPresenter extends BasePresenter {
         view.ShowLoadingError();
     }
 
-    final void onUploadSuccess(String args) {
-        uploadFromPath(args);
+    final void onFeedbackBuilt(String args) {
+        uploadFeedback(args);
     }
 
     private void onFailure(Throwable throwable) {
@@ -98,11 +98,11 @@ public class PhotoUploadPresenter extends BasePresenter {
             }
             subscriptions.add(Observable.just((Object) paths)
                     .subscribeOn(Schedulers.io())
-                    .map(o -> joinImagePaths((List) o))
+                    .map(o -> encodeImages((List) o))
                     .map(s -> buildUploadParams(checkedIndex, content,
                             newsid, (String) s))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((args -> onUploadSuccess((String) args)),
+                    .subscribe((args -> onFeedbackBuilt((String) args)),
                             (throwable -> onFailure((Throwable) throwable))));
         }
     }
@@ -130,7 +130,7 @@ public class PhotoUploadPresenter extends BasePresenter {
         return uploadContent;
     }
 
-    private static String joinImagePaths(List paths) {
+    private static String encodeImages(List paths) {
         String base64Encoded = "";
         List<String> finalPaths = new ArrayList<>();
         finalPaths.addAll(paths);
@@ -140,7 +140,7 @@ public class PhotoUploadPresenter extends BasePresenter {
                 finalPaths.remove(finalPaths.size() - 1);
             }
 
-            StringBuilder countDown = new StringBuilder();
+            StringBuilder encodedImages = new StringBuilder();
             BitmapUtils bmUtils = new BitmapUtils();
             for (int i = 0; i < finalPaths.size(); i++) {
                 String orPath = finalPaths.get(i);
@@ -149,16 +149,16 @@ public class PhotoUploadPresenter extends BasePresenter {
                 try {
                     bmUtils.compressFile(orPath, compressFolderPath, 800, false);
                     base64Encoded = Base64FileEncoder.encodeFile(compressFolderPath);
-                    countDown.append(base64Encoded);
+                    encodedImages.append(base64Encoded);
                     if (i != finalPaths.size() - 1) {
-                        countDown.append("|");
+                        encodedImages.append("|");
                     }
                 } catch (IOException e) {
                     com.orhanobut.logger.Logger.d("压缩失败");
                     throw rx.exceptions.Exceptions.propagate(e);
                 }
             }
-            base64Encoded = countDown.toString();
+            base64Encoded = encodedImages.toString();
         }
         return base64Encoded;
     }
