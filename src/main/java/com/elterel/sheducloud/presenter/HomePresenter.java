@@ -19,7 +19,7 @@ public class HomePresenter extends BasePresenter {
     private HomeView homeView;
     private int pageIndex = 0;
 
-    public HomePresenter(HomeView homeView, RxBus _rxBus) {
+    public HomePresenter(HomeView homeView, RxBus rxBus) {
         this.homeView = homeView;
     }
 

@@ -33,16 +33,16 @@ import rx.schedulers.Schedulers;
 public class IconPresenter extends BasePresenter {
 
     private IconView view;
-    private RxBus dataManager;
+    private RxBus rxBus;
 
     public interface IconView extends LoadingView {
         void onBackKeyDown();
         void setIv(Bitmap bm);
     }
 
-    public IconPresenter(IconView view, RxBus dataManager) {
+    public IconPresenter(IconView view, RxBus rxBus) {
         this.view = view;
-        this.dataManager = dataManager;
+        this.rxBus = rxBus;
     }
 
     final String cacheUserPhoto(String body) {

@@ -29,7 +29,7 @@ public class LoginPresenter extends BasePresenter {
         void showUserNameError();
     }
 
-    public LoginPresenter(LoginView view, RxBus dataManager) {
+    public LoginPresenter(LoginView view, RxBus rxBus) {
         this.view = view;
     }
 
