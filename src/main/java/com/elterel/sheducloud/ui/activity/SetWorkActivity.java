@@ -117,7 +117,7 @@ public class SetWorkActivity extends BaseActivity {
         rcv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         rcv.addOnItemTouchListener(new ItemClickTouchListener(rcv) {
             @Override
-            public void OnItemClickListener(RecyclerView.ViewHolder holder) {
+            public void onItemClick(RecyclerView.ViewHolder holder) {
                 // Ignores taps before the first day result arrives or while the list is empty.
                 if (mSetWorkDateAdapter != null && mSetWorkDateAdapter.getDatas().size() > 0) {
                     SetWorkContentBean data = mSetWorkDateAdapter.getDatas().get(holder.getAdapterPosition());

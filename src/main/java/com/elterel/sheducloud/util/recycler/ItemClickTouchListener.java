@@ -38,7 +38,7 @@ public abstract class ItemClickTouchListener implements RecyclerView.OnItemTouch
     /**
      * Receives the holder of the tapped child view.
      */
-    public abstract void OnItemClickListener(RecyclerView.ViewHolder holder);
+    public abstract void onItemClick(RecyclerView.ViewHolder holder);
 
 
     private class GestureClickListener extends GestureDetector.SimpleOnGestureListener {
@@ -47,7 +47,7 @@ public abstract class ItemClickTouchListener implements RecyclerView.OnItemTouch
             View view = mRecyclerView.findChildViewUnder(e.getX(), e.getY());
             if (view != null) {
                 RecyclerView.ViewHolder holder = mRecyclerView.getChildViewHolder(view);
-                OnItemClickListener(holder);
+                onItemClick(holder);
             }
             // Returns true so the detector treats the tap as handled.
             return true;
@@ -55,7 +55,7 @@ public abstract class ItemClickTouchListener implements RecyclerView.OnItemTouch
 
         @Override
         public void onLongPress(MotionEvent e) {
-            // Long presses are ignored and never reach OnItemClickListener.
+            // Long presses are ignored and never reach onItemClick.
             super.onLongPress(e);
         }
     }
