@@ -25,10 +25,7 @@ public class LoginEvent {
     }
 
 
-    /**
-     * Despite the is prefix, these accessors return the stored String, not a boolean.
-     */
-    public String isHasIntroduce() {
+    public String getHasIntroduce() {
         return HasIntroduce;
     }
 
@@ -36,7 +33,7 @@ public class LoginEvent {
         HasIntroduce = hasIntroduce;
     }
 
-    public String isHasName() {
+    public String getHasName() {
         return HasName;
     }
 
@@ -44,7 +41,7 @@ public class LoginEvent {
         HasName = hasName;
     }
 
-    public String isHasPhoto() {
+    public String getHasPhoto() {
         return HasPhoto;
     }
 
