@@ -57,7 +57,7 @@ public class IconPresenter extends BasePresenter {
     }
 
     final Observable uploadPhoto(String body) {
-        RequestBody base64Str;
+        RequestBody requestBody;
         if (TextUtils.isEmpty(body)) {
             return Observable.error(new NullPointerException());
         } else {
@@ -67,22 +67,22 @@ public class IconPresenter extends BasePresenter {
             String sex = prefs.getString("sex");
             String email = prefs.getString("email");
             String postParams = RequestBuilder.buildEditUserRequest(body, userType, userSerid, schSerid, sex, email);
-            base64Str = XmlBodyUtils.createXmlBody(postParams);
-            return appComponent.postWebappApi(base64Str);
+            requestBody = XmlBodyUtils.createXmlBody(postParams);
+            return appComponent.postWebappApi(requestBody);
         }
     }
 
     final Observable loginByPhone(String s) {
-        RequestBody base64Str;
+        RequestBody requestBody;
         if ("True".equals(s)) {
             String phone = prefs.getString("phone");
             String pwd = prefs.getString("pwd");
             String postParam = RequestBuilder.buildLoginRequest(phone, pwd);
-            base64Str = XmlBodyUtils.createXmlBody(postParam);
+            requestBody = XmlBodyUtils.createXmlBody(postParam);
         } else {
             return Observable.error(new NullPointerException());
         }
-        return appComponent.postWebappApi(base64Str);
+        return appComponent.postWebappApi(requestBody);
     }
 
     static String compressBitmap(Bitmap bm, String folderPath) {
