@@ -133,7 +133,7 @@ public class IconPresenter extends BasePresenter {
 
         subscriptions.add(Observable.just(compressedPath)
                 .subscribeOn(Schedulers.io())
-                .map(s -> compressBitmap(bm, (String) s))
+                .map(s -> compressBitmap(bm, s))
                 .flatMap(s -> uploadPhoto((String) s))
                 .flatMap(s -> loginByPhone((String) s))
                 .map(s -> cacheUserPhoto((String) s))

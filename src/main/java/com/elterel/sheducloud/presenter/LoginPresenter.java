@@ -99,8 +99,8 @@ public class LoginPresenter extends BasePresenter {
 
     public void requestLogin(String phone, String pwd) {
         subscriptions.add(appComponent.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder.buildLoginRequest(phone, pwd)))
-                .map(o -> StringUtils.toNullIfInvalid((String) o))
-                .map(o -> parseLoginResponse(phone, pwd, (String) o))
+                .map(o -> StringUtils.toNullIfInvalid(o))
+                .map(o -> parseLoginResponse(phone, pwd, o))
                 .compose(ThreadTransformers.ioToMainTransformer())
                 .subscribe(s -> onLoginSuccess((String) s),
                         throwable -> onLoginError((Throwable) throwable)));

@@ -69,7 +69,7 @@ public class PersonalInfoPresenter extends BasePresenter {
     final void onPhoneSaved(String arg, String o) {
         // Only the exact string "True" counts as success. Null, "true" or anything else shows the
         // failure toast and leaves prefs unchanged.
-        if ("True".equals((String) o)) {
+        if ("True".equals(o)) {
             prefs.putString("phone", arg);
             view.hideSetPhoneDialog(arg);
         } else {
@@ -85,7 +85,7 @@ public class PersonalInfoPresenter extends BasePresenter {
     }
 
     final void onEmailSaved(String arg, String o) {
-        if ("True".equals((String) o)) {
+        if ("True".equals(o)) {
             prefs.putString("email", arg);
             view.hideSetEmailDialog(arg);
 
@@ -99,7 +99,7 @@ public class PersonalInfoPresenter extends BasePresenter {
     }
 
     final void onSexSaved(String arg, String o) {
-        if ("True".equals((String) o)) {
+        if ("True".equals(o)) {
             prefs.putString("sex", arg);
             view.hideSetSexDialog(arg);
         } else {

@@ -52,7 +52,7 @@ public class PhotoUploadPresenter extends BasePresenter {
         subscriptions.add(appComponent.postFeedback(XmlBodyUtils.createXmlBody(body))
                 .subscribeOn(Schedulers.io())
                 .compose(RxLogTransformer.createLogTransformer())
-                .map(s -> StringUtils.toNullIfInvalid((String) s))
+                .map(s -> StringUtils.toNullIfInvalid(s))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((s -> onResultChecked((String) s)),
                         (throwable -> onLoadError((Throwable) throwable))));

@@ -3,7 +3,6 @@ package com.elterel.sheducloud.util;
 import android.content.Context;
 import android.net.Uri;
 
-import com.elterel.sheducloud.bean.ExpendableChildBean;
 import com.elterel.sheducloud.data.CommonData;
 import com.elterel.sheducloud.request.PrefsStore;
 
@@ -106,9 +105,9 @@ public class UserInfoProvider {
             // and the URL is just the host.
             for (int i = 0; i < CommonData.contactsGroups.size(); i++)
                 for (int k = 0; k < CommonData.contactsGroups.get(i).getUserlist().size(); k++) {
-                    if (userId.equals(((ExpendableChildBean) CommonData.contactsGroups.get(i).getUserlist().get(k)).getUserid())) {
-                        name = ((ExpendableChildBean) CommonData.contactsGroups.get(i).getUserlist().get(k)).getUsername();
-                        photo = ((ExpendableChildBean) CommonData.contactsGroups.get(i).getUserlist().get(k)).getUserphoto();
+                    if (userId.equals(CommonData.contactsGroups.get(i).getUserlist().get(k).getUserid())) {
+                        name = CommonData.contactsGroups.get(i).getUserlist().get(k).getUsername();
+                        photo = CommonData.contactsGroups.get(i).getUserlist().get(k).getUserphoto();
                     }
                 }
             String url = "http://me.school-portal.example/" + photo;
