@@ -12,7 +12,6 @@ final class ChatConnectErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        // Stateless, so one shared instance forwards every Throwable to the static handler.
         ContactPresenter.onChatConnectError((Throwable) o);
     }
 }

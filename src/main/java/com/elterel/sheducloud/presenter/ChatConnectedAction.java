@@ -13,8 +13,6 @@ final class ChatConnectedAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        // Forwards each value to owner.onChatConnected; a value that is not a String throws
-        // ClassCastException.
         owner.onChatConnected((String) o);
     }
 }

@@ -12,7 +12,6 @@ final class ContactsErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        // Stateless, so one shared instance forwards every Throwable to onLoadContactsError.
         ContactPresenter.onLoadContactsError((Throwable) o);
     }
 }

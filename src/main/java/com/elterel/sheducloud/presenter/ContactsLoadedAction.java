@@ -15,8 +15,6 @@ final class ContactsLoadedAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        // Forwards each value to owner.onContactsLoaded; a value that is not a List throws
-        // ClassCastException.
         owner.onContactsLoaded((List) o);
     }
 }

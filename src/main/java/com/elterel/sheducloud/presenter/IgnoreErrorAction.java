@@ -12,8 +12,6 @@ final class IgnoreErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        // Stateless, so one shared instance passes every Throwable to
-        // ContactPresenter.ignoreLoadError.
         ContactPresenter.ignoreLoadError((Throwable) o);
     }
 }

@@ -13,8 +13,6 @@ final class ParseContactsFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o) {
-        // The result of owner.parseContactGroups becomes the next emitted value; input must be a
-        // String.
         return owner.parseContactGroups((String) o);
     }
 }

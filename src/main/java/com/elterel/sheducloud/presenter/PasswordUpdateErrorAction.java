@@ -14,7 +14,6 @@ final class PasswordUpdateErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        // Each Throwable goes to onPasswordUpdateError, which shows the failure view.
         owner.onPasswordUpdateError((Throwable) o);
     }
 }

@@ -13,8 +13,6 @@ final class PasswordUpdatedAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        // Each change-password reply goes to onPasswordUpdated; a value that is not a String throws
-        // ClassCastException.
         owner.onPasswordUpdated((String)o);
     }
 }

@@ -13,8 +13,6 @@ final class ResultLoadedAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        // Forwards each value to owner.onResultLoaded; a value that is not a String throws
-        // ClassCastException.
         owner.onResultLoaded((String) o);
     }
 }

@@ -14,7 +14,6 @@ final class SetDeptNamesFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o) {
-        // Stateless, so one shared instance; each input must be a List.
         return ContactPresenter.setDeptNames((List) o);
     }
 }
