@@ -2,6 +2,7 @@ package com.elterel.sheducloud.presenter;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 
 import com.elterel.sheducloud.app.AppConstants;
 import com.elterel.sheducloud.bean.CustomerBean;
@@ -9,7 +10,7 @@ import com.elterel.sheducloud.bean.EventBean.UpDateIconBean;
 import com.elterel.sheducloud.view.loading.LoadingView;
 import com.elterel.sheducloud.request.RequestBuilder;
 import com.elterel.sheducloud.util.BitmapUtils;
-import com.elterel.sheducloud.util.FileDecoder;
+import com.elterel.sheducloud.util.Base64FileEncoder;
 import com.elterel.sheducloud.util.ImageScaler;
 import com.elterel.sheducloud.util.RxBus;
 import com.elterel.sheducloud.util.XmlBodyUtils;
@@ -32,16 +33,16 @@ import rx.schedulers.Schedulers;
 public class IconPresenter extends BasePresenter {
 
     private IconView view;
-    private RxBus dataManager;
+    private RxBus rxBus;
 
     public interface IconView extends LoadingView {
         void onBackKeyDown();
         void setIv(Bitmap bm);
     }
 
-    public IconPresenter(IconView view, RxBus dataManager) {
+    public IconPresenter(IconView view, RxBus rxBus) {
         this.view = view;
-        this.dataManager = dataManager;
+        this.rxBus = rxBus;
     }
 
     final String cacheUserPhoto(String body) {
@@ -55,33 +56,33 @@ public class IconPresenter extends BasePresenter {
         return beanTemp.getUserphoto();
     }
 
-    final Observable loginWithUserInfo(String body) {
-        RequestBody base64Str;
+    final Observable uploadPhoto(String body) {
+        RequestBody requestBody;
         if (TextUtils.isEmpty(body)) {
             return Observable.error(new NullPointerException());
         } else {
-            String userJson = prefs.getString("usertype");
+            String userType = prefs.getString("usertype");
             String userSerid = prefs.getString("id");
             String schSerid = prefs.getString("schid");
             String sex = prefs.getString("sex");
             String email = prefs.getString("email");
-            String postParams = RequestBuilder.buildRegisterRequest(body, userJson, userSerid, schSerid, sex, email);
-            base64Str = XmlBodyUtils.createXmlBody(postParams);
-            return appComponent.postWebappApi(base64Str);
+            String postParams = RequestBuilder.buildEditUserRequest(body, userType, userSerid, schSerid, sex, email);
+            requestBody = XmlBodyUtils.createXmlBody(postParams);
+            return appComponent.postWebappApi(requestBody);
         }
     }
 
     final Observable loginByPhone(String s) {
-        RequestBody base64Str;
+        RequestBody requestBody;
         if ("True".equals(s)) {
             String phone = prefs.getString("phone");
             String pwd = prefs.getString("pwd");
             String postParam = RequestBuilder.buildLoginRequest(phone, pwd);
-            base64Str = XmlBodyUtils.createXmlBody(postParam);
+            requestBody = XmlBodyUtils.createXmlBody(postParam);
         } else {
             return Observable.error(new NullPointerException());
         }
-        return appComponent.postWebappApi(base64Str);
+        return appComponent.postWebappApi(requestBody);
     }
 
     static String compressBitmap(Bitmap bm, String folderPath) {
@@ -91,7 +92,7 @@ public class IconPresenter extends BasePresenter {
         } catch (IOException e) {
             return null;
         }
-        String base64Str = FileDecoder.decodeFile(folderPath);
+        String base64Str = Base64FileEncoder.encodeFile(folderPath);
         return base64Str;
     }
 
@@ -111,7 +112,7 @@ public class IconPresenter extends BasePresenter {
     }
 
     public void onBackPressed(int callFlag) {
-        if (callFlag == 4 || callFlag == android.R.id.home) {
+        if (callFlag == KeyEvent.KEYCODE_BACK || callFlag == android.R.id.home) {
             view.onBackKeyDown();
         }
     }
@@ -132,8 +133,8 @@ public class IconPresenter extends BasePresenter {
 
         subscriptions.add(Observable.just(compressedPath)
                 .subscribeOn(Schedulers.io())
-                .map(s -> compressBitmap(bm, (String) s))
-                .flatMap(s -> loginWithUserInfo((String) s))
+                .map(s -> compressBitmap(bm, s))
+                .flatMap(s -> uploadPhoto((String) s))
                 .flatMap(s -> loginByPhone((String) s))
                 .map(s -> cacheUserPhoto((String) s))
                 .observeOn(AndroidSchedulers.mainThread())

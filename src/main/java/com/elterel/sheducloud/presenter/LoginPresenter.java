@@ -29,7 +29,7 @@ public class LoginPresenter extends BasePresenter {
         void showUserNameError();
     }
 
-    public LoginPresenter(LoginView view, RxBus dataManager) {
+    public LoginPresenter(LoginView view, RxBus rxBus) {
         this.view = view;
     }
 
@@ -99,8 +99,8 @@ public class LoginPresenter extends BasePresenter {
 
     public void requestLogin(String phone, String pwd) {
         subscriptions.add(appComponent.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder.buildLoginRequest(phone, pwd)))
-                .map(o -> StringUtils.toNullIfInvalid((String) o))
-                .map(o -> parseLoginResponse(phone, pwd, (String) o))
+                .map(o -> StringUtils.toNullIfInvalid(o))
+                .map(o -> parseLoginResponse(phone, pwd, o))
                 .compose(ThreadTransformers.ioToMainTransformer())
                 .subscribe(s -> onLoginSuccess((String) s),
                         throwable -> onLoginError((Throwable) throwable)));

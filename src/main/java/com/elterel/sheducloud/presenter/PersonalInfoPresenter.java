@@ -37,7 +37,7 @@ public class PersonalInfoPresenter extends BasePresenter {
 
         void fillLoginOutView();
 
-        void hideSetIntroduceDialog(String val);
+        void hideSetPhoneDialog(String val);
 
         void showUpDataFailToast();
 
@@ -47,7 +47,7 @@ public class PersonalInfoPresenter extends BasePresenter {
 
         void hideSetEmailDialog(String val);
 
-        void showSetIntroduceDialog();
+        void showSetPhoneDialog();
 
         void showSetSexDialog();
 
@@ -69,9 +69,9 @@ public class PersonalInfoPresenter extends BasePresenter {
     final void onPhoneSaved(String arg, String o) {
         // Only the exact string "True" counts as success. Null, "true" or anything else shows the
         // failure toast and leaves prefs unchanged.
-        if ("True".equals((String) o)) {
+        if ("True".equals(o)) {
             prefs.putString("phone", arg);
-            view.hideSetIntroduceDialog(arg);
+            view.hideSetPhoneDialog(arg);
         } else {
             view.showUpDataFailToast();
         }
@@ -85,7 +85,7 @@ public class PersonalInfoPresenter extends BasePresenter {
     }
 
     final void onEmailSaved(String arg, String o) {
-        if ("True".equals((String) o)) {
+        if ("True".equals(o)) {
             prefs.putString("email", arg);
             view.hideSetEmailDialog(arg);
 
@@ -99,7 +99,7 @@ public class PersonalInfoPresenter extends BasePresenter {
     }
 
     final void onSexSaved(String arg, String o) {
-        if ("True".equals((String) o)) {
+        if ("True".equals(o)) {
             prefs.putString("sex", arg);
             view.hideSetSexDialog(arg);
         } else {
@@ -126,7 +126,7 @@ public class PersonalInfoPresenter extends BasePresenter {
                 view.showSetSexDialog();
                 break;
             case R.id.rv_phone:
-                view.showSetIntroduceDialog();
+                view.showSetPhoneDialog();
                 break;
             case R.id.rv_email:
                 view.showEmailDialog();
@@ -137,20 +137,20 @@ public class PersonalInfoPresenter extends BasePresenter {
         }
     }
 
-    public void uploadPhoto(final String path_upload) {
-        // The request reuses stored profile fields plus the new path. The path is also handed to
+    public void uploadSex(final String sex) {
+        // The request reuses stored profile fields plus the new sex. The sex is also handed to
         // the success callback together with the reply.
         subscriptions.add(
                 appComponent
                         .postWebappApi(
                                 XmlBodyUtils.createXmlBody(
-                                        RequestBuilder.buildRegisterRequest(prefs.getString("photo"),
-                                                prefs.getString("usertype"), prefs.getString("id"), prefs.getString("schid"), path_upload, prefs.getString("email"))))
+                                        RequestBuilder.buildEditUserRequest(prefs.getString("photo"),
+                                                prefs.getString("usertype"), prefs.getString("id"), prefs.getString("schid"), sex, prefs.getString("email"))))
                         .subscribeOn(Schedulers.io())
-                        .map(PhotoParseFunc.getInstance())
+                        .map(SexParseFunc.getInstance())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(PhotoSaveAction.create(this, path_upload),
-                                PhotoSaveErrorAction.create(this)));
+                        .subscribe(SexSaveAction.create(this, sex),
+                                SexSaveErrorAction.create(this)));
     }
 
     /**
@@ -163,21 +163,21 @@ public class PersonalInfoPresenter extends BasePresenter {
     }
 
 
-    public void uploadSex(final String sex) {
-        // Sends both the stored sex and the new value; the new value is kept for the success
+    public void uploadEmail(final String email) {
+        // Sends both the stored sex and the new email; the new email is kept for the success
         // callback.
         subscriptions.add(
                 appComponent
                         .postWebappApi(
                                 XmlBodyUtils.createXmlBody(
-                                        RequestBuilder.buildRegisterRequest(prefs.
+                                        RequestBuilder.buildEditUserRequest(prefs.
                                                         getString("photo"), prefs.getString("usertype"),
-                                                prefs.getString("id"), prefs.getString("schid"), prefs.getString("sex"), sex)))
+                                                prefs.getString("id"), prefs.getString("schid"), prefs.getString("sex"), email)))
                         .subscribeOn(Schedulers.io())
-                        .map(SexParseFunc.getInstance())
+                        .map(EmailParseFunc.getInstance())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(SexSaveAction.create(this, sex),
-                                SexSaveErrorAction.create(this)));
+                        .subscribe(EmailSaveAction.create(this, email),
+                                EmailSaveErrorAction.create(this)));
     }
 
     public void showName() {
@@ -195,10 +195,10 @@ public class PersonalInfoPresenter extends BasePresenter {
                                         RequestBuilder.buildUserInfoRequest(prefs.getString("id")
                                                 , prefs.getString("email"), mobile, prefs.getString("name"), prefs.getString("sex")
                                                 , prefs.getString("photo"), prefs.getString("usertype")))).subscribeOn(Schedulers.io())
-                        .map(InfoParseFunc.getInstance())
+                        .map(PhoneParseFunc.getInstance())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(InfoSaveAction.create(this, mobile),
-                                InfoSaveErrorAction.create(this)));
+                        .subscribe(PhoneSaveAction.create(this, mobile),
+                                PhoneSaveErrorAction.create(this)));
     }
 
     public void showMobile() {
@@ -246,7 +246,7 @@ public class PersonalInfoPresenter extends BasePresenter {
         }
     }
 
-    public void logout2() {
+    public void logout() {
         try {
             // Local state is cleared first, so it is gone even if the chat logout below throws.
             prefs.clear();
