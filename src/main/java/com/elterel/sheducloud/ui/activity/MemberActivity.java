@@ -142,7 +142,7 @@ public class MemberActivity extends BaseActivity {
         compositeSubscription.add(Observable.from(getAllMember())
                 .filter(item -> !TextUtils.isEmpty(item.getUsername()) && Pinyin.isChinese(item.getUsername().charAt(0)))
                 .map(item -> {
-                    String letter = String.valueOf(Pinyin.toPinyin(item.getUsername().charAt(0)));
+                    String letter = Pinyin.toPinyin(item.getUsername().charAt(0));
                     item.setLetter(letter);
                     item.setFirstLetter(String.valueOf(letter.charAt(0)));
                     return item;
