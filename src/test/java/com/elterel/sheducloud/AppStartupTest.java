@@ -21,7 +21,7 @@ public class AppStartupTest {
         BackKeyPresenter presenter = new BackKeyPresenter(() -> { });
         assertSame(app.getPreferences(), presenter.prefs);
         assertSame(app.getGson(), presenter.gson);
-        assertSame(app.getApiService(), presenter.appComponent);
+        assertSame(app.getApiService(), presenter.apiService);
         assertSame(app, presenter.app);
     }
 }

@@ -41,12 +41,12 @@ public class AppConstants {
     public static int REQUEST_CLIP_ICON = 10002;
     public static int REQUEST_SELECT_FEEDBACK_PHOTOS = 10003;
 
-    public static int MODULE_LEAVE = 1001;
-    public static int MODULE_DOCUMENT = 1002;
-    public static int MODULE_NOTICE = 1003;
-    public static int MODULE_WORK = 1004;
-    public static int MODULE_APPLY = 1005;
-    public static int MODULE_REPAIR = 1006;
-    public static int MODULE_EMAIL = 1007;
+    public static final int MODULE_LEAVE = 1001;
+    public static final int MODULE_DOCUMENT = 1002;
+    public static final int MODULE_NOTICE = 1003;
+    public static final int MODULE_WORK = 1004;
+    public static final int MODULE_APPLY = 1005;
+    public static final int MODULE_REPAIR = 1006;
+    public static final int MODULE_EMAIL = 1007;
 
 }

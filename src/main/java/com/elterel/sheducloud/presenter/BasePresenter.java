@@ -12,14 +12,14 @@ public abstract class BasePresenter {
 
     public EduCloudApplication app;
     public PrefsStore prefs;
-    public ApiService appComponent;
+    public ApiService apiService;
     public Gson gson;
     public rx.subscriptions.CompositeSubscription subscriptions;
 
     public BasePresenter() {
         app = EduCloudApplication.getInstance();
         subscriptions = new rx.subscriptions.CompositeSubscription();
-        // Injection fills prefs, appComponent and gson; app is set directly above.
+        // Injection fills prefs, apiService and gson; app is set directly above.
         EduCloudApplication.getInstance().getAppComponent().injectPresenter(this);
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import dagger.MembersInjector;
 
 /**
- * Fills the prefs, gson and appComponent fields of a BasePresenter from the three providers.
+ * Fills the prefs, gson and apiService fields of a BasePresenter from the three providers.
  */
 public final class BasePresenter_MembersInjector implements MembersInjector
 {
@@ -41,7 +41,7 @@ public final class BasePresenter_MembersInjector implements MembersInjector
         }
         instance.prefs = cacheProvider.get();
         instance.gson = gsonProvider.get();
-        instance.appComponent = appProvider.get();
+        instance.apiService = appProvider.get();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ContactPresenter extends BasePresenter {
      * 请求各处室人员列表存入 CommonData.contactsGroups，并用保存的 token 连接聊天服务器
      */
     public void loadContacts() {
-        subscriptions.add(appComponent.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder.buildUserTypeRequest(
+        subscriptions.add(apiService.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder.buildUserTypeRequest(
                 prefs.getString("id"), prefs.getString("schid"), prefs.getString("usertype"))))
                 .subscribeOn(Schedulers.io())
                 .map(StringUtils::toNullIfInvalid)

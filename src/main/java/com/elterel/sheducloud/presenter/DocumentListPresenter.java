@@ -3,6 +3,7 @@ package com.elterel.sheducloud.presenter;
 import android.text.TextUtils;
 
 import com.elterel.sheducloud.R;
+import com.elterel.sheducloud.app.AppConstants;
 import com.elterel.sheducloud.bean.DocumentBean;
 import com.elterel.sheducloud.view.loading.LoadingView;
 import com.google.gson.reflect.TypeToken;
@@ -24,7 +25,7 @@ public class DocumentListPresenter extends BasePresenter {
     private DocumentListView view;
 
     public interface DocumentListView extends LoadingView {
-        void initAdapter(int loadState, boolean todoType);
+        void initAdapter(int module, boolean isPending);
 
         void showDocumentData(List<DocumentBean> mData);
 
@@ -102,26 +103,26 @@ public class DocumentListPresenter extends BasePresenter {
         view = null;
     }
 
-    public void onLoadState(int loadState, int type) {
-        // Only 1002 builds the adapter. The other listed codes end loading and show the empty
-        // state, and unlisted codes do nothing.
-        switch (loadState) {
-            case 1001:
-            case 1003:
-            case 1004:
-            case 1005:
-            case 1006:
-            case 1007:
+    public void onLoadState(int module, int type) {
+        // Only the document module builds the adapter. The other listed modules end loading and
+        // show the empty state, and unlisted codes do nothing.
+        switch (module) {
+            case AppConstants.MODULE_LEAVE:
+            case AppConstants.MODULE_NOTICE:
+            case AppConstants.MODULE_WORK:
+            case AppConstants.MODULE_APPLY:
+            case AppConstants.MODULE_REPAIR:
+            case AppConstants.MODULE_EMAIL:
                 view.HideLoading();
                 view.ShowLoadingEmpty();
                 break;
-            case 1002:
+            case AppConstants.MODULE_DOCUMENT:
                 view.setEmptyText(app.getString(R.string.no_document));
                 view.setCanLoadMore(false);
                 if (type == 0) {
-                    view.initAdapter(loadState, true);
+                    view.initAdapter(module, true);
                 } else if (type == 1) {
-                    view.initAdapter(loadState, false);
+                    view.initAdapter(module, false);
                 }
                 break;
         }
@@ -131,21 +132,21 @@ public class DocumentListPresenter extends BasePresenter {
         view.setSwipeRefreshColor(app.getResources().getColor(R.color.toolbar_color), app.getResources().getColor(R.color.document_wait_issue), app.getResources().getColor(R.color.font_value));
     }
 
-    public void onRefreshState(int refreshState, int type) {
-        // The indicator is shown before the switch, so the non-1002 codes show it and stop it at
+    public void onRefreshState(int module, int type) {
+        // The indicator is shown before the switch, so the other modules show it and stop it at
         // once.
         view.showRefresh();
-        switch (refreshState) {
-            case 1001:
-            case 1003:
-            case 1004:
-            case 1005:
-            case 1006:
-            case 1007:
+        switch (module) {
+            case AppConstants.MODULE_LEAVE:
+            case AppConstants.MODULE_NOTICE:
+            case AppConstants.MODULE_WORK:
+            case AppConstants.MODULE_APPLY:
+            case AppConstants.MODULE_REPAIR:
+            case AppConstants.MODULE_EMAIL:
                 view.StopRefresh();
                 break;
 
-            case 1002:
+            case AppConstants.MODULE_DOCUMENT:
                 if (type == 0) {
                     loadAllDocuments("todolist_out", "todolist_in", "todolist_Doc");
                 } else if (type == 1) {
@@ -190,7 +191,7 @@ public class DocumentListPresenter extends BasePresenter {
     private Observable<List<DocumentBean>> loadDocuments(String route) {
         // Sends the route with the stored user id, then passes the reply through toEmptyIfInvalid
         // before parsing it.
-        return appComponent.postQoa(route, prefs.getString("id"))
+        return apiService.postQoa(route, prefs.getString("id"))
                 .subscribeOn(Schedulers.io())
                 .map(DocReplyFunc.getInstance())
                 .map(DocParseFunc.create(this));

@@ -77,7 +77,7 @@ public class HomePresenter extends BasePresenter {
 
     //加载页面标题栏
     public void loadTitleImages() {
-        subscriptions.add(appComponent.postAppPath(AppConstants.APPS_API_PATH,
+        subscriptions.add(apiService.postAppPath(AppConstants.APPS_API_PATH,
                 XmlBodyUtils.createXmlBody(RequestBuilder
                         .buildSchoolInfoRequest(prefs.getString("schid"))))
                 .subscribeOn(Schedulers.io())
@@ -91,7 +91,7 @@ public class HomePresenter extends BasePresenter {
     public void loadModules() {
         // Loading state is shown before the request is subscribed.
         homeView.showLoading();
-        subscriptions.add(appComponent
+        subscriptions.add(apiService
                 .postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder.
                         buildTypedUserRequest(prefs.getString("id"), prefs.getString("schid"), prefs.getString("usertype"))))
                 .subscribeOn(Schedulers.io())

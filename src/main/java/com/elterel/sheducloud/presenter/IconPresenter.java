@@ -68,7 +68,7 @@ public class IconPresenter extends BasePresenter {
             String email = prefs.getString("email");
             String postParams = RequestBuilder.buildEditUserRequest(body, userType, userSerid, schSerid, sex, email);
             requestBody = XmlBodyUtils.createXmlBody(postParams);
-            return appComponent.postWebappApi(requestBody);
+            return apiService.postWebappApi(requestBody);
         }
     }
 
@@ -82,7 +82,7 @@ public class IconPresenter extends BasePresenter {
         } else {
             return Observable.error(new NullPointerException());
         }
-        return appComponent.postWebappApi(requestBody);
+        return apiService.postWebappApi(requestBody);
     }
 
     static String compressBitmap(Bitmap bm, String folderPath) {

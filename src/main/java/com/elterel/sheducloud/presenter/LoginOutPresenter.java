@@ -60,7 +60,7 @@ public class LoginOutPresenter extends BasePresenter {
     }
 
     public void updatePassword(String oldPwd, String newPwd) {
-        subscriptions.add(appComponent.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder
+        subscriptions.add(apiService.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder
                 .buildChangePasswordRequest(prefs.getString("schid"), prefs.getString("id"), oldPwd, newPwd)))
                 .subscribeOn(Schedulers.io())
                 .map(PasswordReplyFunc.getInstance())

@@ -98,7 +98,7 @@ public class LoginPresenter extends BasePresenter {
     }
 
     public void requestLogin(String phone, String pwd) {
-        subscriptions.add(appComponent.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder.buildLoginRequest(phone, pwd)))
+        subscriptions.add(apiService.postWebappApi(XmlBodyUtils.createXmlBody(RequestBuilder.buildLoginRequest(phone, pwd)))
                 .map(o -> StringUtils.toNullIfInvalid(o))
                 .map(o -> parseLoginResponse(phone, pwd, o))
                 .compose(ThreadTransformers.ioToMainTransformer())

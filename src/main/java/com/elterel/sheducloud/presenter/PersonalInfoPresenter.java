@@ -141,7 +141,7 @@ public class PersonalInfoPresenter extends BasePresenter {
         // The request reuses stored profile fields plus the new sex. The sex is also handed to
         // the success callback together with the reply.
         subscriptions.add(
-                appComponent
+                apiService
                         .postWebappApi(
                                 XmlBodyUtils.createXmlBody(
                                         RequestBuilder.buildEditUserRequest(prefs.getString("photo"),
@@ -167,7 +167,7 @@ public class PersonalInfoPresenter extends BasePresenter {
         // Sends both the stored sex and the new email; the new email is kept for the success
         // callback.
         subscriptions.add(
-                appComponent
+                apiService
                         .postWebappApi(
                                 XmlBodyUtils.createXmlBody(
                                         RequestBuilder.buildEditUserRequest(prefs.
@@ -188,7 +188,7 @@ public class PersonalInfoPresenter extends BasePresenter {
         // Sends the new mobile with the other stored fields; the stored "phone" stays as it is
         // until a reply arrives.
         subscriptions.add(
-                appComponent
+                apiService
                         .postAppPath(
                                 "EditPersonalInformation.ashx",
                                 XmlBodyUtils.createXmlBody(

@@ -49,7 +49,7 @@ public class PhotoUploadPresenter extends BasePresenter {
     }
 
     public void uploadFeedback(String body) {
-        subscriptions.add(appComponent.postFeedback(XmlBodyUtils.createXmlBody(body))
+        subscriptions.add(apiService.postFeedback(XmlBodyUtils.createXmlBody(body))
                 .subscribeOn(Schedulers.io())
                 .compose(RxLogTransformer.createLogTransformer())
                 .map(s -> StringUtils.toNullIfInvalid(s))

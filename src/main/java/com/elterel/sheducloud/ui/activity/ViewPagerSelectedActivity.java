@@ -98,31 +98,31 @@ public class ViewPagerSelectedActivity extends BaseActivity implements View.OnCl
         flag = getIntent().getFlags();
         // A flag outside 1001 to 1007 leaves both labels as the layout set them.
         switch (flag) {
-            case 1001:
+            case AppConstants.MODULE_LEAVE:
                 tvLeft.setText(getString(R.string.leave_today));
                 tvRight.setText(getString(R.string.leave_history));
                 break;
-            case 1002:
+            case AppConstants.MODULE_DOCUMENT:
                 tvLeft.setText(getString(R.string.document_wait));
                 tvRight.setText(getString(R.string.document_ed));
                 break;
-            case 1003:
+            case AppConstants.MODULE_NOTICE:
                 tvLeft.setText(getString(R.string.notice_wait));
                 tvRight.setText(getString(R.string.notice_ed));
                 break;
-            case 1004:
+            case AppConstants.MODULE_WORK:
                 tvLeft.setText(getString(R.string.work_wait));
                 tvRight.setText(getString(R.string.work_ed));
                 break;
-            case 1005:
+            case AppConstants.MODULE_APPLY:
                 tvLeft.setText(getString(R.string.apply_wait));
                 tvRight.setText(getString(R.string.apply_ed));
                 break;
-            case 1006:
+            case AppConstants.MODULE_REPAIR:
                 tvLeft.setText(getString(R.string.repair_wait));
                 tvRight.setText(getString(R.string.repair_ed));
                 break;
-            case 1007:
+            case AppConstants.MODULE_EMAIL:
                 tvLeft.setText(getString(R.string.email_wait));
                 tvRight.setText(getString(R.string.email_ed));
                 break;

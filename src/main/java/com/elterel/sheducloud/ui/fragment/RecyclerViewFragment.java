@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elterel.sheducloud.R;
+import com.elterel.sheducloud.app.AppConstants;
 import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.app.di.component.DaggerRecyclerViewFragmentComponent;
 import com.elterel.sheducloud.app.injection.RecFragmentModule;
@@ -140,11 +141,11 @@ public class RecyclerViewFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void initAdapter(int type, boolean isPending) {
-        // Only type 1002 builds an adapter. Any other type leaves documentAdapter unset, so
-        // initEvent attaches no click listener.
-        switch (type) {
-            case 1002:
+    public void initAdapter(int module, boolean isPending) {
+        // Only the document module builds an adapter. Any other module leaves documentAdapter
+        // unset, so initEvent attaches no click listener.
+        switch (module) {
+            case AppConstants.MODULE_DOCUMENT:
                 // The adapter starts empty, and rows arrive through showDocumentData.
                 documentAdapter = new AdministrationDocumentAdapter(new ArrayList<>(), isPending);
                 break;
