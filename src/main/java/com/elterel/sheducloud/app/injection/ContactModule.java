@@ -4,15 +4,15 @@ import com.elterel.sheducloud.presenter.ContactPresenter;
 import com.elterel.sheducloud.util.RxBus;
 
 public class ContactModule {
-    private ContactPresenter.ContactView builder;
+    private ContactPresenter.ContactView view;
 
-    public ContactModule(ContactPresenter.ContactView builder){
-        this.builder = builder;
+    public ContactModule(ContactPresenter.ContactView view){
+        this.view = view;
     }
 
-    ContactPresenter.ContactView provideBuilder(){return builder;}
+    ContactPresenter.ContactView provideView(){return view;}
 
-    ContactPresenter createPresenter(ContactPresenter.ContactView builder, RxBus bus){
-        return new ContactPresenter(builder,bus);
+    ContactPresenter createPresenter(ContactPresenter.ContactView view, RxBus bus){
+        return new ContactPresenter(view,bus);
     }
 }

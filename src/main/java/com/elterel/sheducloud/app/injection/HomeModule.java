@@ -4,15 +4,15 @@ import com.elterel.sheducloud.presenter.HomePresenter;
 import com.elterel.sheducloud.util.RxBus;
 
 public class HomeModule {
-    private HomePresenter.HomeView builder;
+    private HomePresenter.HomeView view;
 
-    public HomeModule(HomePresenter.HomeView builder){
-        this.builder = builder;
+    public HomeModule(HomePresenter.HomeView view){
+        this.view = view;
     }
 
-    HomePresenter.HomeView provideBuilder(){return builder;}
+    HomePresenter.HomeView provideView(){return view;}
 
-    HomePresenter createPresenter(HomePresenter.HomeView builder,RxBus bus){
-        return new HomePresenter(builder,bus);
+    HomePresenter createPresenter(HomePresenter.HomeView view,RxBus bus){
+        return new HomePresenter(view,bus);
     }
 }

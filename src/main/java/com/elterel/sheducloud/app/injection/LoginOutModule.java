@@ -4,15 +4,15 @@ import com.elterel.sheducloud.presenter.LoginOutPresenter;
 import com.elterel.sheducloud.util.RxBus;
 
 public class LoginOutModule {
-    private LoginOutPresenter.LoginOutView builder;
+    private LoginOutPresenter.LoginOutView view;
 
-    public LoginOutModule(LoginOutPresenter.LoginOutView builder){
-        this.builder = builder;
+    public LoginOutModule(LoginOutPresenter.LoginOutView view){
+        this.view = view;
     }
 
-    LoginOutPresenter.LoginOutView provideBuilder(){return builder;}
+    LoginOutPresenter.LoginOutView provideView(){return view;}
 
-    LoginOutPresenter createPresenter(LoginOutPresenter.LoginOutView builder, RxBus bus){
-        return new LoginOutPresenter(builder,bus);
+    LoginOutPresenter createPresenter(LoginOutPresenter.LoginOutView view, RxBus bus){
+        return new LoginOutPresenter(view,bus);
     }
 }

@@ -3,15 +3,15 @@ package com.elterel.sheducloud.app.injection;
 import com.elterel.sheducloud.presenter.DocumentListPresenter;
 
 public class RecFragmentModule {
-    private DocumentListPresenter.DocumentListView builder;
+    private DocumentListPresenter.DocumentListView view;
 
-    public RecFragmentModule(DocumentListPresenter.DocumentListView builder){
-        this.builder = builder;
+    public RecFragmentModule(DocumentListPresenter.DocumentListView view){
+        this.view = view;
     }
 
-    DocumentListPresenter.DocumentListView provideBuilder(){return builder;}
+    DocumentListPresenter.DocumentListView provideView(){return view;}
 
-    DocumentListPresenter createPresenter(DocumentListPresenter.DocumentListView builder){
-        return new DocumentListPresenter(builder);
+    DocumentListPresenter createPresenter(DocumentListPresenter.DocumentListView view){
+        return new DocumentListPresenter(view);
     }
 }

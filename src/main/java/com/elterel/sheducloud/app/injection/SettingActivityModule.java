@@ -4,15 +4,15 @@ import com.elterel.sheducloud.presenter.PersonalInfoPresenter;
 import com.elterel.sheducloud.util.RxBus;
 
 public class SettingActivityModule {
-    private PersonalInfoPresenter.PersonalInfoView builder;
+    private PersonalInfoPresenter.PersonalInfoView view;
 
-    public SettingActivityModule(PersonalInfoPresenter.PersonalInfoView builder){
-        this.builder = builder;
+    public SettingActivityModule(PersonalInfoPresenter.PersonalInfoView view){
+        this.view = view;
     }
 
-    PersonalInfoPresenter.PersonalInfoView provideBuilder(){return builder;}
+    PersonalInfoPresenter.PersonalInfoView provideView(){return view;}
 
-    PersonalInfoPresenter createPresenter(PersonalInfoPresenter.PersonalInfoView builder, RxBus bus){
-        return new PersonalInfoPresenter(builder,bus);
+    PersonalInfoPresenter createPresenter(PersonalInfoPresenter.PersonalInfoView view, RxBus bus){
+        return new PersonalInfoPresenter(view,bus);
     }
 }

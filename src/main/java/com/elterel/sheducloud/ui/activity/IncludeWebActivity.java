@@ -48,7 +48,7 @@ public class IncludeWebActivity extends BaseActivity implements BackKeyPresenter
     @Override
     protected void initView() {
         DaggerIncludeWebActivityComponent.builder()
-                .setApiComponent(EduCloudApplication.getInstance().getAppComponent())
+                .setAppComponent(EduCloudApplication.getInstance().getAppComponent())
                 .setIncludeWebModule(new IncludeWebModule(this))
                 .build()
                 .inject(this);

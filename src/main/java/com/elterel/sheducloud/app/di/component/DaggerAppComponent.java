@@ -26,13 +26,13 @@ import javax.inject.Provider;
  * kept for the component's lifetime.
  */
 public final class DaggerAppComponent implements AppComponent {
-    private Provider<RxBus> apiServiceProvider;
+    private Provider<RxBus> rxBusProvider;
 
     private Provider<EduCloudApplication> applicationProvider;
 
     private MembersInjector<EduCloudApplication> applicationInjector;
 
-    private Provider<PrefsStore> appCacheProvider;
+    private Provider<PrefsStore> prefsStoreProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -55,7 +55,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Order matters: create receives each field's current value. applicationProvider must be
-     * assigned before appCacheProvider, and retrofitProvider before appServiceProvider, or those
+     * assigned before prefsStoreProvider, and retrofitProvider before appServiceProvider, or those
      * factories would receive null.
      */
     private void initialize(final Builder builder) {
@@ -63,7 +63,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         EduCloudApplicationFactory.create(
                                 builder.appModule));
-        this.appCacheProvider =
+        this.prefsStoreProvider =
                 DoubleCheck.provider(
                         PrefsStoreFactory.create(
                                 builder.appModule, this.applicationProvider));
@@ -80,13 +80,13 @@ public final class DaggerAppComponent implements AppComponent {
         this.applicationInjector =
                 EduCloudApplicationInjector.create(
                         MembersInjectors.noOp(),
-                        appCacheProvider,
+                        prefsStoreProvider,
                         gsonProvider,
                         appServiceProvider);
-        this.presenterInjector = BasePresenter_MembersInjector.create(appCacheProvider, gsonProvider, appServiceProvider);
+        this.presenterInjector = BasePresenter_MembersInjector.create(prefsStoreProvider, gsonProvider, appServiceProvider);
         // This is the provider getRxBus reads. Child components call it each time they need
         // an RxBus.
-        this.apiServiceProvider =
+        this.rxBusProvider =
                 DoubleCheck.provider(
                         RxBusFactory.create(
                                 builder.appModule));
@@ -94,7 +94,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public RxBus getRxBus() {
-        return apiServiceProvider.get();
+        return rxBusProvider.get();
     }
 
     @Override

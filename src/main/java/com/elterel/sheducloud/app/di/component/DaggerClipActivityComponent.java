@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 public final class DaggerClipActivityComponent implements ClipActivityComponent {
     private Provider<IconPresenter.IconView> clipPresenterProvider;
-    private Provider<RxBus> apiServiceProvider;
+    private Provider<RxBus> rxBusProvider;
     private Provider<LoadingDialogFragment> loadingDialogProvider;
     private Provider<IconPresenter> clipPresenter;
 
@@ -39,7 +39,7 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
 
     /**
      * Providers are assigned in dependency order. clipPresenter needs clipPresenterProvider and
-     * apiServiceProvider set first, or create would receive null.
+     * rxBusProvider set first, or create would receive null.
      */
     private void initialize(final Builder builder) {
         this.loadingDialogProvider =
@@ -48,18 +48,18 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
         this.clipPresenterProvider =
                 DoubleCheck.provider(ViewFactory.create(builder.clipActivityModule));
         // Takes the RxBus from the parent component
-        this.apiServiceProvider =
+        this.rxBusProvider =
                 new Factory<RxBus>() {
-                    // The parent is captured once here, so setting another apiComponent on the
+                    // The parent is captured once here, so setting another appComponent on the
                     // builder later does not reach this component.
-                    private final AppComponent apiComponent = builder.apiComponent;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public RxBus get() {
                         // This provider is not wrapped like the others, so every get() asks the
                         // parent again. A null from the parent fails here instead of reaching the
                         // presenter.
-                        RxBus provided = apiComponent.getRxBus();
+                        RxBus provided = appComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }
@@ -69,7 +69,7 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
         this.clipPresenter =
                 DoubleCheck.provider(
                         PresenterFactory.create(
-                                builder.clipActivityModule, clipPresenterProvider, apiServiceProvider));
+                                builder.clipActivityModule, clipPresenterProvider, rxBusProvider));
         // The activity receives the loading dialog and the presenter.
         this.activityInjector =
                 ClipActivity_MembersInjector.create(
@@ -83,7 +83,7 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
 
     public static final class Builder {
         private PresenterModule clipActivityModule;
-        private AppComponent apiComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -96,17 +96,17 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
             if (clipActivityModule == null) {
                 throw new IllegalStateException("clipActivityModule must be set");
             }
-            if (apiComponent == null) {
-                throw new IllegalStateException("apiComponent must be set");
+            if (appComponent == null) {
+                throw new IllegalStateException("appComponent must be set");
             }
             return new DaggerClipActivityComponent(this);
         }
 
-        public Builder initialize(AppComponent apiComponent) {
-            if (apiComponent == null) {
-                throw new NullPointerException("apiComponent");
+        public Builder initialize(AppComponent appComponent) {
+            if (appComponent == null) {
+                throw new NullPointerException("appComponent");
             }
-            this.apiComponent = apiComponent;
+            this.appComponent = appComponent;
             return this;
         }
 

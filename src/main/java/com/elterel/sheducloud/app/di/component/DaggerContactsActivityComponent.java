@@ -70,7 +70,7 @@ public final class DaggerContactsActivityComponent implements ContactsActivityCo
     public static final class Builder {
         private ContactsModule contactsActivityModule;
         private ActivityModule activityModule;
-        private AppComponent apiComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -86,17 +86,17 @@ public final class DaggerContactsActivityComponent implements ContactsActivityCo
             if (activityModule == null) {
                 throw new IllegalStateException("activityModule must be set");
             }
-            if (apiComponent == null) {
-                throw new IllegalStateException("apiComponent must be set");
+            if (appComponent == null) {
+                throw new IllegalStateException("appComponent must be set");
             }
             return new DaggerContactsActivityComponent(this);
         }
 
-        public Builder initialize(AppComponent apiComponent) {
-            if (apiComponent == null) {
-                throw new NullPointerException("apiComponent");
+        public Builder initialize(AppComponent appComponent) {
+            if (appComponent == null) {
+                throw new NullPointerException("appComponent");
             }
-            this.apiComponent = apiComponent;
+            this.appComponent = appComponent;
             return this;
         }
 

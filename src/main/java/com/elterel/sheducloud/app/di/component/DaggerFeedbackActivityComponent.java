@@ -60,16 +60,16 @@ public final class DaggerFeedbackActivityComponent implements FeedbackActivityIn
 
     public static final class Builder {
         private FeedbackModule feedBackModule;
-        private AppComponent apiComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder appComponent(AppComponent apiComponent) {
-            if (apiComponent == null) {
-                throw new NullPointerException("apiComponent");
+        public Builder appComponent(AppComponent appComponent) {
+            if (appComponent == null) {
+                throw new NullPointerException("appComponent");
             }
-            this.apiComponent = apiComponent;
+            this.appComponent = appComponent;
             return this;
         }
 
@@ -92,8 +92,8 @@ public final class DaggerFeedbackActivityComponent implements FeedbackActivityIn
             if (feedBackModule == null) {
                 throw new IllegalStateException("feedBackModule must be set");
             }
-            if (apiComponent == null) {
-                throw new IllegalStateException("apiComponent must be set");
+            if (appComponent == null) {
+                throw new IllegalStateException("appComponent must be set");
             }
             return new DaggerFeedbackActivityComponent(this);
         }

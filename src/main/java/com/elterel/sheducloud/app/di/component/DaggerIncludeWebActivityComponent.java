@@ -53,16 +53,16 @@ public final class DaggerIncludeWebActivityComponent implements IncludeWebActivi
 
     public static final class Builder {
         private IncludeWebModule includeWebModule;
-        private AppComponent apiComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder setApiComponent(AppComponent apiComponent) {
-            if (apiComponent == null) {
-                throw new NullPointerException("apiComponent");
+        public Builder setAppComponent(AppComponent appComponent) {
+            if (appComponent == null) {
+                throw new NullPointerException("appComponent");
             }
-            this.apiComponent = apiComponent;
+            this.appComponent = appComponent;
             return this;
         }
 
@@ -78,15 +78,15 @@ public final class DaggerIncludeWebActivityComponent implements IncludeWebActivi
         }
 
         /**
-         * The module is checked before apiComponent, so with neither set only the module error
+         * The module is checked before appComponent, so with neither set only the module error
          * appears.
          */
         public IncludeWebActivityInjector build() {
             if (includeWebModule == null) {
                 throw new IllegalStateException("includeWebModule must be set");
             }
-            if (apiComponent == null) {
-                throw new IllegalStateException("apiComponent must be set");
+            if (appComponent == null) {
+                throw new IllegalStateException("appComponent must be set");
             }
             return new DaggerIncludeWebActivityComponent(this);
         }

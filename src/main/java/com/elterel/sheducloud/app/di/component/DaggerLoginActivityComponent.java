@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * the RxBus comes from the parent AppComponent.
  */
 public final class DaggerLoginActivityComponent implements LoginActivityInjector {
-    private Provider<RxBus> apiServiceProvider;
+    private Provider<RxBus> rxBusProvider;
     private Provider<LoadingDialogFragment> loadingDialogProvider;
     private Provider<LoginPresenter.LoginView> loginPresenterProvider;
     private Provider<LoginPresenter> loginPresenter;
@@ -37,7 +37,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
     }
 
     /**
-     * loginPresenterProvider and apiServiceProvider must both be assigned before loginPresenter,
+     * loginPresenterProvider and rxBusProvider must both be assigned before loginPresenter,
      * since create receives their current values.
      */
     private void initialize(final Builder builder) {
@@ -50,16 +50,16 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
                         LoginActivityModuleProvideViewFactory.create(
                                 builder.loginActivityModule));
         // Takes the RxBus from the parent component
-        this.apiServiceProvider =
+        this.rxBusProvider =
                 new Factory<RxBus>() {
                     // The parent is read from the builder only once, at construction.
-                    private final AppComponent apiComponent = builder.apiComponent;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public RxBus get() {
                         // This provider is unwrapped, so each get() queries the parent again. A
                         // null result becomes a NullPointerException here.
-                        RxBus provided = apiComponent.getRxBus();
+                        RxBus provided = appComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }
@@ -69,7 +69,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
         this.loginPresenter =
                 DoubleCheck.provider(
                         LoginActivityModuleProvideFactory.create(
-                                builder.loginActivityModule, loginPresenterProvider, apiServiceProvider));
+                                builder.loginActivityModule, loginPresenterProvider, rxBusProvider));
         // The activity receives the loading dialog and the login presenter.
         this.loginInjector =
                 LoginActivity_MembersInjector.create(
@@ -83,16 +83,16 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
 
     public static final class Builder {
         private LoginActivityModule loginActivityModule;
-        private AppComponent apiComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder initialize(AppComponent apiComponent) {
-            if (apiComponent == null) {
-                throw new NullPointerException("apiComponent");
+        public Builder initialize(AppComponent appComponent) {
+            if (appComponent == null) {
+                throw new NullPointerException("appComponent");
             }
-            this.apiComponent = apiComponent;
+            this.appComponent = appComponent;
             return this;
         }
 
@@ -115,8 +115,8 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
             if (loginActivityModule == null) {
                 throw new IllegalStateException("loginActivityModule must be set");
             }
-            if (apiComponent == null) {
-                throw new IllegalStateException("apiComponent must be set");
+            if (appComponent == null) {
+                throw new IllegalStateException("appComponent must be set");
             }
             return new DaggerLoginActivityComponent(this);
         }

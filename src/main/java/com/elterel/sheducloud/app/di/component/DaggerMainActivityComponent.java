@@ -2,7 +2,7 @@ package com.elterel.sheducloud.app.di.component;
 
 import com.elterel.sheducloud.app.injection.ContactModule;
 import com.elterel.sheducloud.app.injection.ContactModuleProvideFactory;
-import com.elterel.sheducloud.app.injection.ContactModuleProvideBuilderFactory;
+import com.elterel.sheducloud.app.injection.ContactModuleProvideViewFactory;
 import com.elterel.sheducloud.presenter.ContactPresenter;
 import com.elterel.sheducloud.ui.activity.MainActivity;
 import com.elterel.sheducloud.ui.activity.MainActivity_MembersInjector;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 public final class DaggerMainActivityComponent implements MainActivityInjector {
     private Provider<ContactPresenter.ContactView> mainPresenterProvider;
-    private Provider<RxBus> apiServiceProvider;
+    private Provider<RxBus> rxBusProvider;
     private Provider<ContactPresenter> mainPresenter;
     private MembersInjector<MainActivity> mainInjector;
 
@@ -39,18 +39,18 @@ public final class DaggerMainActivityComponent implements MainActivityInjector {
      */
     private void initialize(final Builder builder) {
         this.mainPresenterProvider =
-                DoubleCheck.provider(ContactModuleProvideBuilderFactory.create(builder.mainActivityModule));
+                DoubleCheck.provider(ContactModuleProvideViewFactory.create(builder.mainActivityModule));
         // Takes the RxBus from the parent component
-        this.apiServiceProvider =
+        this.rxBusProvider =
                 new Factory<RxBus>() {
                     // Captured once. Later builder changes do not affect this component.
-                    private final AppComponent apiComponent = builder.apiComponent;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public RxBus get() {
                         // Asked on every get(), because this provider is not wrapped like the
                         // others. A null from the parent throws here.
-                        RxBus provided = apiComponent.getRxBus();
+                        RxBus provided = appComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }
@@ -60,7 +60,7 @@ public final class DaggerMainActivityComponent implements MainActivityInjector {
         this.mainPresenter =
                 DoubleCheck.provider(
                         ContactModuleProvideFactory.create(
-                                builder.mainActivityModule, mainPresenterProvider, apiServiceProvider));
+                                builder.mainActivityModule, mainPresenterProvider, rxBusProvider));
         // The activity receives only the presenter.
         this.mainInjector =
                 MainActivity_MembersInjector.create(MembersInjectors.noOp(), mainPresenter);
@@ -73,16 +73,16 @@ public final class DaggerMainActivityComponent implements MainActivityInjector {
 
     public static final class Builder {
         private ContactModule mainActivityModule;
-        private AppComponent apiComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder initialize(AppComponent apiComponent) {
-            if (apiComponent == null) {
-                throw new NullPointerException("apiComponent");
+        public Builder initialize(AppComponent appComponent) {
+            if (appComponent == null) {
+                throw new NullPointerException("appComponent");
             }
-            this.apiComponent = apiComponent;
+            this.appComponent = appComponent;
             return this;
         }
 
@@ -95,15 +95,15 @@ public final class DaggerMainActivityComponent implements MainActivityInjector {
         }
 
         /**
-         * The module is checked before apiComponent, and each missing value throws
+         * The module is checked before appComponent, and each missing value throws
          * IllegalStateException.
          */
         public MainActivityInjector build() {
             if (mainActivityModule == null) {
                 throw new IllegalStateException("mainActivityModule must be set");
             }
-            if (apiComponent == null) {
-                throw new IllegalStateException("apiComponent must be set");
+            if (appComponent == null) {
+                throw new IllegalStateException("appComponent must be set");
             }
             return new DaggerMainActivityComponent(this);
         }

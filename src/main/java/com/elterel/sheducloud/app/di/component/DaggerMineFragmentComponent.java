@@ -2,7 +2,7 @@ package com.elterel.sheducloud.app.di.component;
 
 import com.elterel.sheducloud.app.injection.LoginOutModule;
 import com.elterel.sheducloud.app.injection.LoginOutModuleProvideFactory;
-import com.elterel.sheducloud.app.injection.LoginOutModuleProvideBuilderFactory;
+import com.elterel.sheducloud.app.injection.LoginOutModuleProvideViewFactory;
 import com.elterel.sheducloud.presenter.LoginOutPresenter;
 import com.elterel.sheducloud.ui.fragment.MineFragment;
 import com.elterel.sheducloud.ui.fragment.MineFragment_MembersInjector;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 public final class DaggerMineFragmentComponent implements MineFragmentInjector {
     private Provider<LoginOutPresenter.LoginOutView> minePresenterProvider;
-    private Provider<RxBus> apiServiceProvider;
+    private Provider<RxBus> rxBusProvider;
     private Provider<LoginOutPresenter> minePresenter;
     private MembersInjector<MineFragment> mineInjector;
 
@@ -34,24 +34,24 @@ public final class DaggerMineFragmentComponent implements MineFragmentInjector {
     }
 
     /**
-     * minePresenterProvider and apiServiceProvider are assigned first because the presenter
+     * minePresenterProvider and rxBusProvider are assigned first because the presenter
      * factory receives their values at creation.
      */
     private void initialize(final Builder builder) {
         this.minePresenterProvider =
-                DoubleCheck.provider(LoginOutModuleProvideBuilderFactory.create(builder.mineFragmentModule));
+                DoubleCheck.provider(LoginOutModuleProvideViewFactory.create(builder.mineFragmentModule));
         // Takes the RxBus from the parent component
-        this.apiServiceProvider =
+        this.rxBusProvider =
                 new Factory<RxBus>() {
-                    // The parent is fixed here. Setting another apiComponent afterwards has no
+                    // The parent is fixed here. Setting another appComponent afterwards has no
                     // effect on this component.
-                    private final AppComponent apiComponent = builder.apiComponent;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public RxBus get() {
                         // Each get() asks the parent again, since this provider is not wrapped. A
                         // null result throws instead of being passed on.
-                        RxBus provided = apiComponent.getRxBus();
+                        RxBus provided = appComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }
@@ -61,7 +61,7 @@ public final class DaggerMineFragmentComponent implements MineFragmentInjector {
         this.minePresenter =
                 DoubleCheck.provider(
                         LoginOutModuleProvideFactory.create(
-                                builder.mineFragmentModule, minePresenterProvider, apiServiceProvider));
+                                builder.mineFragmentModule, minePresenterProvider, rxBusProvider));
         // The fragment receives only the logout presenter.
         this.mineInjector =
                 MineFragment_MembersInjector.create(MembersInjectors.noOp(), minePresenter);
@@ -74,16 +74,16 @@ public final class DaggerMineFragmentComponent implements MineFragmentInjector {
 
     public static final class Builder {
         private LoginOutModule mineFragmentModule;
-        private AppComponent apiComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder initialize(AppComponent apiComponent) {
-            if (apiComponent == null) {
-                throw new NullPointerException("apiComponent");
+        public Builder initialize(AppComponent appComponent) {
+            if (appComponent == null) {
+                throw new NullPointerException("appComponent");
             }
-            this.apiComponent = apiComponent;
+            this.appComponent = appComponent;
             return this;
         }
 
@@ -102,8 +102,8 @@ public final class DaggerMineFragmentComponent implements MineFragmentInjector {
             if (mineFragmentModule == null) {
                 throw new IllegalStateException("mineFragmentModule must be set");
             }
-            if (apiComponent == null) {
-                throw new IllegalStateException("apiComponent must be set");
+            if (appComponent == null) {
+                throw new IllegalStateException("appComponent must be set");
             }
             return new DaggerMineFragmentComponent(this);
         }

@@ -1,7 +1,7 @@
 package com.elterel.sheducloud.app.di.component;
 
 import com.elterel.sheducloud.app.injection.SettingActivityModule;
-import com.elterel.sheducloud.app.injection.SettingActivityModuleProvideBuilderFactory;
+import com.elterel.sheducloud.app.injection.SettingActivityModuleProvideViewFactory;
 import com.elterel.sheducloud.app.injection.SettingActivityModuleProvideFactory;
 import com.elterel.sheducloud.presenter.PersonalInfoPresenter;
 import com.elterel.sheducloud.ui.activity.MineSettingActivity;
@@ -35,7 +35,7 @@ public final class DaggerMineSettingActivityComponent implements MineSettingActi
 
     this.presenterBuilderProvider =
         dagger.internal.DoubleCheck.provider(
-            SettingActivityModuleProvideBuilderFactory.create(builder.settingActivityModule));
+            SettingActivityModuleProvideViewFactory.create(builder.settingActivityModule));
 
     // Supplies the RxBus exposed by the parent component.
     this.userProvider =
@@ -81,7 +81,7 @@ public final class DaggerMineSettingActivityComponent implements MineSettingActi
 
     public Builder initialize(AppComponent appComponent) {
       if (appComponent == null) {
-        throw new NullPointerException("apiComponent");
+        throw new NullPointerException("appComponent");
       }
       this.appComponent = appComponent;
       return this;
@@ -100,7 +100,7 @@ public final class DaggerMineSettingActivityComponent implements MineSettingActi
         throw new IllegalStateException("settingActivityModule must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException("apiComponent must be set");
+        throw new IllegalStateException("appComponent must be set");
       }
       return new DaggerMineSettingActivityComponent(this);
     }

@@ -2,7 +2,7 @@ package com.elterel.sheducloud.app.di.component;
 
 import com.elterel.sheducloud.app.injection.HomeModule;
 import com.elterel.sheducloud.app.injection.HomeModuleProvideFactory;
-import com.elterel.sheducloud.app.injection.HomeModuleProvideBuilderFactory;
+import com.elterel.sheducloud.app.injection.HomeModuleProvideViewFactory;
 import com.elterel.sheducloud.presenter.HomePresenter;
 import com.elterel.sheducloud.ui.fragment.OfficeFragment;
 import com.elterel.sheducloud.ui.fragment.OfficeFragment_MembersInjector;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 public final class DaggerOfficeFragmentComponent implements OfficeFragmentInjector {
     private Provider<HomePresenter.HomeView> officePresenterProvider;
-    private Provider<RxBus> apiServiceProvider;
+    private Provider<RxBus> rxBusProvider;
     private Provider<HomePresenter> officePresenter;
     private MembersInjector<OfficeFragment> officeInjector;
 
@@ -34,23 +34,23 @@ public final class DaggerOfficeFragmentComponent implements OfficeFragmentInject
     }
 
     /**
-     * officePresenterProvider and apiServiceProvider must exist before officePresenter is created,
+     * officePresenterProvider and rxBusProvider must exist before officePresenter is created,
      * or its factory would receive null.
      */
     private void initialize(final Builder builder) {
         this.officePresenterProvider =
-                DoubleCheck.provider(HomeModuleProvideBuilderFactory.create(builder.officeFragmentModule));
+                DoubleCheck.provider(HomeModuleProvideViewFactory.create(builder.officeFragmentModule));
         // Takes the RxBus from the parent component
-        this.apiServiceProvider =
+        this.rxBusProvider =
                 new Factory<RxBus>() {
                     // Read once from the builder. Later builder changes are not seen.
-                    private final AppComponent apiComponent = builder.apiComponent;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public RxBus get() {
                         // Not wrapped like the other providers, so the parent is queried on every
                         // get(). A null result raises a NullPointerException here.
-                        RxBus provided = apiComponent.getRxBus();
+                        RxBus provided = appComponent.getRxBus();
                         if (provided == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                         }
@@ -60,7 +60,7 @@ public final class DaggerOfficeFragmentComponent implements OfficeFragmentInject
         this.officePresenter =
                 DoubleCheck.provider(
                         HomeModuleProvideFactory.create(
-                                builder.officeFragmentModule, officePresenterProvider, apiServiceProvider));
+                                builder.officeFragmentModule, officePresenterProvider, rxBusProvider));
         // The fragment receives only the home presenter.
         this.officeInjector =
                 OfficeFragment_MembersInjector.create(MembersInjectors.noOp(), officePresenter);
@@ -73,16 +73,16 @@ public final class DaggerOfficeFragmentComponent implements OfficeFragmentInject
 
     public static final class Builder {
         private HomeModule officeFragmentModule;
-        private AppComponent apiComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder initialize(AppComponent apiComponent) {
-            if (apiComponent == null) {
-                throw new NullPointerException("apiComponent");
+        public Builder initialize(AppComponent appComponent) {
+            if (appComponent == null) {
+                throw new NullPointerException("appComponent");
             }
-            this.apiComponent = apiComponent;
+            this.appComponent = appComponent;
             return this;
         }
 
@@ -98,14 +98,14 @@ public final class DaggerOfficeFragmentComponent implements OfficeFragmentInject
         }
 
         /**
-         * The module is checked before apiComponent, so only the first missing value is reported.
+         * The module is checked before appComponent, so only the first missing value is reported.
          */
         public OfficeFragmentInjector build() {
             if (officeFragmentModule == null) {
                 throw new IllegalStateException("officeFragmentModule must be set");
             }
-            if (apiComponent == null) {
-                throw new IllegalStateException("apiComponent must be set");
+            if (appComponent == null) {
+                throw new IllegalStateException("appComponent must be set");
             }
             return new DaggerOfficeFragmentComponent(this);
         }

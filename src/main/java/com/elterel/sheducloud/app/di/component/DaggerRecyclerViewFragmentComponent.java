@@ -1,7 +1,7 @@
 package com.elterel.sheducloud.app.di.component;
 
 import com.elterel.sheducloud.app.injection.RecFragmentModule;
-import com.elterel.sheducloud.app.injection.RecFragmentModuleProvideBuilderFactory;
+import com.elterel.sheducloud.app.injection.RecFragmentModuleProvideViewFactory;
 import com.elterel.sheducloud.app.injection.RecFragmentModuleProvideFactory;
 import com.elterel.sheducloud.presenter.DocumentListPresenter;
 import com.elterel.sheducloud.ui.fragment.RecyclerViewFragment;
@@ -31,7 +31,7 @@ public final class DaggerRecyclerViewFragmentComponent implements RecyclerViewFr
 
     this.presenterBuilderProvider =
         dagger.internal.DoubleCheck.provider(
-            RecFragmentModuleProvideBuilderFactory.create(builder.recFragmentModule));
+            RecFragmentModuleProvideViewFactory.create(builder.recFragmentModule));
 
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
@@ -57,7 +57,7 @@ public final class DaggerRecyclerViewFragmentComponent implements RecyclerViewFr
 
     public Builder initialize(AppComponent appComponent) {
       if (appComponent == null) {
-        throw new NullPointerException("apiComponent");
+        throw new NullPointerException("appComponent");
       }
       this.appComponent = appComponent;
       return this;
@@ -76,7 +76,7 @@ public final class DaggerRecyclerViewFragmentComponent implements RecyclerViewFr
         throw new IllegalStateException("recFragmentModule must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException("apiComponent must be set");
+        throw new IllegalStateException("appComponent must be set");
       }
       return new DaggerRecyclerViewFragmentComponent(this);
     }

@@ -4,16 +4,16 @@ import com.elterel.sheducloud.presenter.PersonalInfoPresenter;
 
 import dagger.internal.Factory;
 
-public final class SettingActivityModuleProvideBuilderFactory implements Factory {
+public final class SettingActivityModuleProvideViewFactory implements Factory {
   private final SettingActivityModule module;
 
-  public SettingActivityModuleProvideBuilderFactory(SettingActivityModule module) {
+  public SettingActivityModuleProvideViewFactory(SettingActivityModule module) {
     assert module != null;
     this.module = module;
   }
 
   public PersonalInfoPresenter.PersonalInfoView provide() {
-    PersonalInfoPresenter.PersonalInfoView view = module.provideBuilder();
+    PersonalInfoPresenter.PersonalInfoView view = module.provideView();
     if (view == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -27,6 +27,6 @@ public final class SettingActivityModuleProvideBuilderFactory implements Factory
 
   public static Factory<PersonalInfoPresenter.PersonalInfoView> create(
       SettingActivityModule module) {
-    return new SettingActivityModuleProvideBuilderFactory(module);
+    return new SettingActivityModuleProvideViewFactory(module);
   }
 }

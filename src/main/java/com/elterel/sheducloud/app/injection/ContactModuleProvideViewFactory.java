@@ -4,16 +4,16 @@ import com.elterel.sheducloud.presenter.ContactPresenter;
 
 import dagger.internal.Factory;
 
-public final class ContactModuleProvideBuilderFactory implements Factory {
+public final class ContactModuleProvideViewFactory implements Factory {
   private final ContactModule module;
 
-  public ContactModuleProvideBuilderFactory(ContactModule module) {
+  public ContactModuleProvideViewFactory(ContactModule module) {
     assert module != null;
     this.module = module;
   }
 
   public ContactPresenter.ContactView provide() {
-    ContactPresenter.ContactView view = module.provideBuilder();
+    ContactPresenter.ContactView view = module.provideView();
     if (view == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -26,6 +26,6 @@ public final class ContactModuleProvideBuilderFactory implements Factory {
   }
 
   public static Factory<ContactPresenter.ContactView> create(ContactModule module) {
-    return new ContactModuleProvideBuilderFactory(module);
+    return new ContactModuleProvideViewFactory(module);
   }
 }

@@ -4,16 +4,16 @@ import com.elterel.sheducloud.presenter.LoginOutPresenter;
 
 import dagger.internal.Factory;
 
-public final class LoginOutModuleProvideBuilderFactory implements Factory {
+public final class LoginOutModuleProvideViewFactory implements Factory {
   private final LoginOutModule module;
 
-  public LoginOutModuleProvideBuilderFactory(LoginOutModule module) {
+  public LoginOutModuleProvideViewFactory(LoginOutModule module) {
     assert module != null;
     this.module = module;
   }
 
   public LoginOutPresenter.LoginOutView provide() {
-    LoginOutPresenter.LoginOutView view = module.provideBuilder();
+    LoginOutPresenter.LoginOutView view = module.provideView();
     if (view == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -26,6 +26,6 @@ public final class LoginOutModuleProvideBuilderFactory implements Factory {
   }
 
   public static Factory<LoginOutPresenter.LoginOutView> create(LoginOutModule module) {
-    return new LoginOutModuleProvideBuilderFactory(module);
+    return new LoginOutModuleProvideViewFactory(module);
   }
 }

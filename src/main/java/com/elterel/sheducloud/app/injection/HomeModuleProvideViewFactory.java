@@ -4,16 +4,16 @@ import com.elterel.sheducloud.presenter.HomePresenter;
 
 import dagger.internal.Factory;
 
-public final class HomeModuleProvideBuilderFactory implements Factory {
+public final class HomeModuleProvideViewFactory implements Factory {
   private final HomeModule module;
 
-  public HomeModuleProvideBuilderFactory(HomeModule module) {
+  public HomeModuleProvideViewFactory(HomeModule module) {
     assert module != null;
     this.module = module;
   }
 
   public HomePresenter.HomeView provide() {
-    HomePresenter.HomeView view = module.provideBuilder();
+    HomePresenter.HomeView view = module.provideView();
     if (view == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -26,6 +26,6 @@ public final class HomeModuleProvideBuilderFactory implements Factory {
   }
 
   public static Factory<HomePresenter.HomeView> create(HomeModule module) {
-    return new HomeModuleProvideBuilderFactory(module);
+    return new HomeModuleProvideViewFactory(module);
   }
 }

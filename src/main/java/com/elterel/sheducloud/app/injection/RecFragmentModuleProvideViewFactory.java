@@ -4,16 +4,16 @@ import com.elterel.sheducloud.presenter.DocumentListPresenter;
 
 import dagger.internal.Factory;
 
-public final class RecFragmentModuleProvideBuilderFactory implements Factory {
+public final class RecFragmentModuleProvideViewFactory implements Factory {
   private final RecFragmentModule module;
 
-  public RecFragmentModuleProvideBuilderFactory(RecFragmentModule module) {
+  public RecFragmentModuleProvideViewFactory(RecFragmentModule module) {
     assert module != null;
     this.module = module;
   }
 
   public DocumentListPresenter.DocumentListView provide() {
-    DocumentListPresenter.DocumentListView view = module.provideBuilder();
+    DocumentListPresenter.DocumentListView view = module.provideView();
     if (view == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -26,6 +26,6 @@ public final class RecFragmentModuleProvideBuilderFactory implements Factory {
   }
 
   public static Factory<DocumentListPresenter.DocumentListView> create(RecFragmentModule module) {
-    return new RecFragmentModuleProvideBuilderFactory(module);
+    return new RecFragmentModuleProvideViewFactory(module);
   }
 }
