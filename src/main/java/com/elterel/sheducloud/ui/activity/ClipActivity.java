@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.elterel.sheducloud.R;
 import com.elterel.sheducloud.app.EduCloudApplication;
 import com.elterel.sheducloud.app.di.component.DaggerClipActivityComponent;
-import com.elterel.sheducloud.app.injection.PresenterModule;
+import com.elterel.sheducloud.app.injection.ClipActivityModule;
 import com.elterel.sheducloud.customerview.clip.ClipImageLayout;
 import com.elterel.sheducloud.presenter.IconPresenter;
 import com.elterel.sheducloud.ui.dialog.LoadingDialogFragment;
@@ -88,7 +88,7 @@ public class ClipActivity extends BaseActivity implements IconPresenter.IconView
         // Injection must happen before loadPreview and initEvent, which use presenter.
         DaggerClipActivityComponent.builder()
                 .initialize(EduCloudApplication.getInstance().getAppComponent())
-                .presenterModule(new PresenterModule(this))
+                .clipActivityModule(new ClipActivityModule(this))
                 .build()
                 .injectClipActivity(this);
         path = getIntent().getStringExtra("path");

@@ -1,9 +1,9 @@
 package com.elterel.sheducloud.app.di.component;
 
-import com.elterel.sheducloud.app.injection.LoadingDialogFragmentFactory;
-import com.elterel.sheducloud.app.injection.PresenterFactory;
-import com.elterel.sheducloud.app.injection.PresenterModule;
-import com.elterel.sheducloud.app.injection.ViewFactory;
+import com.elterel.sheducloud.app.injection.ClipActivityLoadingDialogFragmentFactory;
+import com.elterel.sheducloud.app.injection.ClipActivityPresenterFactory;
+import com.elterel.sheducloud.app.injection.ClipActivityModule;
+import com.elterel.sheducloud.app.injection.ClipActivityViewFactory;
 import com.elterel.sheducloud.presenter.IconPresenter;
 import com.elterel.sheducloud.ui.activity.ClipActivity;
 import com.elterel.sheducloud.ui.activity.ClipActivity_MembersInjector;
@@ -17,7 +17,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Graph for one ClipActivity. View, presenter and loading dialog come from the PresenterModule;
+ * Graph for one ClipActivity. View, presenter and loading dialog come from the ClipActivityModule;
  * the RxBus comes from the parent AppComponent.
  */
 public final class DaggerClipActivityComponent implements ClipActivityComponent {
@@ -44,9 +44,9 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
     private void initialize(final Builder builder) {
         this.loadingDialogProvider =
                 DoubleCheck.provider(
-                        LoadingDialogFragmentFactory.create(builder.clipActivityModule));
+                        ClipActivityLoadingDialogFragmentFactory.create(builder.clipActivityModule));
         this.clipPresenterProvider =
-                DoubleCheck.provider(ViewFactory.create(builder.clipActivityModule));
+                DoubleCheck.provider(ClipActivityViewFactory.create(builder.clipActivityModule));
         // Takes the RxBus from the parent component
         this.rxBusProvider =
                 new Factory<RxBus>() {
@@ -68,7 +68,7 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
                 };
         this.clipPresenter =
                 DoubleCheck.provider(
-                        PresenterFactory.create(
+                        ClipActivityPresenterFactory.create(
                                 builder.clipActivityModule, clipPresenterProvider, rxBusProvider));
         // The activity receives the loading dialog and the presenter.
         this.activityInjector =
@@ -82,7 +82,7 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
     }
 
     public static final class Builder {
-        private PresenterModule clipActivityModule;
+        private ClipActivityModule clipActivityModule;
         private AppComponent appComponent;
 
         private Builder() {
@@ -113,7 +113,7 @@ public final class DaggerClipActivityComponent implements ClipActivityComponent 
         /**
          * Rejects null at once. A repeated call replaces the earlier module.
          */
-        public Builder presenterModule(PresenterModule clipActivityModule) {
+        public Builder clipActivityModule(ClipActivityModule clipActivityModule) {
             if (clipActivityModule == null) {
                 throw new NullPointerException("clipActivityModule");
             }

@@ -4,10 +4,10 @@ import com.elterel.sheducloud.ui.dialog.LoadingDialogFragment;
 
 import dagger.internal.Factory;
 
-public final class LoadingDialogFragmentFactory implements Factory<LoadingDialogFragment> {
-  private final PresenterModule module;
+public final class ClipActivityLoadingDialogFragmentFactory implements Factory<LoadingDialogFragment> {
+  private final ClipActivityModule module;
 
-  public LoadingDialogFragmentFactory(PresenterModule module) {
+  public ClipActivityLoadingDialogFragmentFactory(ClipActivityModule module) {
     assert module != null;
     this.module = module;
   }
@@ -16,12 +16,12 @@ public final class LoadingDialogFragmentFactory implements Factory<LoadingDialog
     return provideLoadingDialog();
   }
 
-  public static Factory<LoadingDialogFragment> create(PresenterModule module) {
-    return new LoadingDialogFragmentFactory(module);
+  public static Factory<LoadingDialogFragment> create(ClipActivityModule module) {
+    return new ClipActivityLoadingDialogFragmentFactory(module);
   }
 
   /**
-   * PresenterModule builds a new dialog per call, so every get() yields a distinct fragment.
+   * ClipActivityModule builds a new dialog per call, so every get() yields a distinct fragment.
    */
   public LoadingDialogFragment provideLoadingDialog() {
     LoadingDialogFragment loadingDialog = module.provideLoadingDialog();

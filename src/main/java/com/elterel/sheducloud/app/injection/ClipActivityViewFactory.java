@@ -5,12 +5,12 @@ import com.elterel.sheducloud.presenter.IconPresenter;
 import dagger.internal.Factory;
 
 /**
- * @see com.elterel.sheducloud.app.injection.PresenterModule#getView()
+ * @see com.elterel.sheducloud.app.injection.ClipActivityModule#getView()
  */
-public final class ViewFactory implements Factory<IconPresenter.IconView> {
-  private final PresenterModule module;
+public final class ClipActivityViewFactory implements Factory<IconPresenter.IconView> {
+  private final ClipActivityModule module;
 
-  public ViewFactory(PresenterModule module) {
+  public ClipActivityViewFactory(ClipActivityModule module) {
     assert module != null;
     this.module = module;
   }
@@ -19,12 +19,12 @@ public final class ViewFactory implements Factory<IconPresenter.IconView> {
     return provideView();
   }
 
-  public static Factory<IconPresenter.IconView> create(PresenterModule module) {
-    return new ViewFactory(module);
+  public static Factory<IconPresenter.IconView> create(ClipActivityModule module) {
+    return new ClipActivityViewFactory(module);
   }
 
   /**
-   * Returns the IconView stored in PresenterModule, the same instance on every get().
+   * Returns the IconView stored in ClipActivityModule, the same instance on every get().
    */
   public IconPresenter.IconView provideView() {
     IconPresenter.IconView view = module.getView();

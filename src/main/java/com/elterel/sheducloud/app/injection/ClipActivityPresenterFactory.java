@@ -8,16 +8,16 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * @see com.elterel.sheducloud.app.injection.PresenterModule#createPresenter(com.elterel.sheducloud.presenter.IconPresenter.IconView,com.elterel.sheducloud.util.RxBus)
+ * @see com.elterel.sheducloud.app.injection.ClipActivityModule#createPresenter(com.elterel.sheducloud.presenter.IconPresenter.IconView,com.elterel.sheducloud.util.RxBus)
  */
-public final class PresenterFactory implements Factory<IconPresenter> {
-  private final PresenterModule module;
+public final class ClipActivityPresenterFactory implements Factory<IconPresenter> {
+  private final ClipActivityModule module;
 
   private final Provider<IconPresenter.IconView> viewProvider;
 
   private final Provider<RxBus> dataProvider;
 
-  public PresenterFactory(PresenterModule module, Provider<IconPresenter.IconView> viewProvider, Provider<RxBus> dataProvider) {
+  public ClipActivityPresenterFactory(ClipActivityModule module, Provider<IconPresenter.IconView> viewProvider, Provider<RxBus> dataProvider) {
     assert module != null;
     this.module = module;
     assert viewProvider != null;
@@ -30,8 +30,8 @@ public final class PresenterFactory implements Factory<IconPresenter> {
     return providePresenter();
   }
 
-  public static Factory<IconPresenter> create(PresenterModule module, Provider<IconPresenter.IconView> viewProvider, Provider<RxBus> dataProvider) {
-    return new PresenterFactory(module, viewProvider, dataProvider);
+  public static Factory<IconPresenter> create(ClipActivityModule module, Provider<IconPresenter.IconView> viewProvider, Provider<RxBus> dataProvider) {
+    return new ClipActivityPresenterFactory(module, viewProvider, dataProvider);
   }
 
   /**

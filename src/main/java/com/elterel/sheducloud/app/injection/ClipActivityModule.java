@@ -8,11 +8,11 @@ import com.elterel.sheducloud.util.RxBus;
  * Supplies the IconView given at construction and an IconPresenter built on it; every loading
  * dialog it returns is new.
  */
-public class PresenterModule {
+public class ClipActivityModule {
 
     private IconPresenter.IconView view;
 
-    public PresenterModule(IconPresenter.IconView view) {
+    public ClipActivityModule(IconPresenter.IconView view) {
         this.view = view;
     }
 
